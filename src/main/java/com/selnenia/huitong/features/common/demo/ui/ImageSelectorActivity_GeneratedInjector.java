@@ -1,0 +1,8 @@
+package com.selnenia.huitong.features.common.demo.ui;
+
+public interface ImageSelectorActivity_GeneratedInjector {
+  /**
+   * Sets the activity's injectable fields; must run before any of them is read.
+   */
+  void injectImageSelectorActivity(ImageSelectorActivity imageSelectorActivity);
+}

@@ -1,0 +1,43 @@
+package com.selnenia.huitong.features.common.user.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class QRCodeScanViewModel_HiltModules {
+  private QRCodeScanViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(QRCodeScanViewModel.class)
+    public abstract ViewModel binds(QRCodeScanViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(QRCodeScanViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

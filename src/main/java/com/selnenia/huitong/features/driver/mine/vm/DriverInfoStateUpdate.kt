@@ -1,0 +1,25 @@
+package com.selnenia.huitong.features.driver.mine.vm
+
+import com.selnenia.huitong.features.common.user.repo.UserLocalStorage
+import com.selnenia.huitong.features.driver.mine.models.DriverInfoApiModel
+import com.selnenia.huitong.features.driver.mine.vm.CareerInformationViewModel.State
+
+internal class DriverInfoStateUpdate(val info: DriverInfoApiModel) : (State) -> State {
+
+    /**
+     * An empty name, ID card or phone falls back to the locally stored value. Empty picture URLs
+     * stay empty, while id and vehicleWeightFlag are copied as sent.
+     */
+    override fun invoke(state: State) = state.copy(
+        id = info.id,
+        name = info.driverName.ifEmpty { UserLocalStorage.name },
+        driverLicenseNumber = info.driverIdcard.ifEmpty { UserLocalStorage.idCardNumber },
+        phone = info.driverTel.ifEmpty { UserLocalStorage.phone },
+
+        licenseUrl = info.driversLicenseFront.ifEmpty { "" },
+        dlaPictureUrl = info.driversLicenseReverse.ifEmpty { "" },
+
+        qcPictureUrl = info.certificateQualificationFront.ifEmpty { "" },
+        vehicleWeightFlag = info.vehicleWeightFlag
+    )
+}

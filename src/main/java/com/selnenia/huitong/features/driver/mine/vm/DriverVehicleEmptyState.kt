@@ -1,0 +1,13 @@
+package com.selnenia.huitong.features.driver.mine.vm
+
+/**
+ * Clears loading before DriverVehicleLoadedState runs, because that reducer never touches
+ * isLoading.
+ */
+internal object DriverVehicleEmptyState : (VehicleAuthViewModel.State) -> VehicleAuthViewModel.State {
+    override fun invoke(state: VehicleAuthViewModel.State): VehicleAuthViewModel.State {
+        return state.copy(
+            isLoading = false,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.selnenia.huitong.features.driver.mine.vm
+
+/**
+ * Turns loading on for the given view model through a state reducer.
+ */
+internal class SetTransportCertificateLoading(private val viewModel: VehicleAuthViewModel) {
+    fun run() {
+        viewModel.setState(ClearTransportCertificateLoading)
+    }
+}

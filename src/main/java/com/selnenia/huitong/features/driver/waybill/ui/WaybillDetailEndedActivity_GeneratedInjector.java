@@ -1,0 +1,8 @@
+package com.selnenia.huitong.features.driver.waybill.ui;
+
+/**
+ * The component implements this to fill the activity's injected members.
+ */
+public interface WaybillDetailEndedActivity_GeneratedInjector {
+  void injectWaybillDetailEndedActivity(WaybillDetailEndedActivity waybillDetailEndedActivity);
+}

@@ -1,0 +1,9 @@
+package com.selnenia.huitong.features.driver.waybill.ui;
+
+/**
+ * The component implements this to fill the activity's injected members.
+ */
+public interface WaybillDetailInProgressActivity_GeneratedInjector {
+  void injectWaybillDetailInProgressActivity(
+      WaybillDetailInProgressActivity waybillDetailInProgressActivity);
+}

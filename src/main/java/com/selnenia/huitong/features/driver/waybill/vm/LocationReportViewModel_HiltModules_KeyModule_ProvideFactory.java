@@ -1,0 +1,26 @@
+package com.selnenia.huitong.features.driver.waybill.vm;
+
+import dagger.internal.Factory;
+
+public final class LocationReportViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the same instance. The factory holds no state, and InstanceHolder creates it on
+   * first use without locking.
+   */
+  public static LocationReportViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LocationReportViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final LocationReportViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LocationReportViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

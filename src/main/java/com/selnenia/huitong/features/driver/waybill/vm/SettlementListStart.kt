@@ -1,0 +1,11 @@
+package com.selnenia.huitong.features.driver.waybill.vm
+
+import kotlinx.coroutines.flow.FlowCollector
+import com.selnenia.huitong.features.driver.waybill.models.SettlementModel
+
+/** Stops settlement progress when the request starts. */
+internal suspend fun FlowCollector<Result<SettlementModel>>.settlementListStart(
+    viewModel: WaybillDetailViewModel
+) {
+    viewModel.setState { copy(busy = false) }
+}
