@@ -136,24 +136,24 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), LoadingStat
     ) {
         when (contentView) {
             ContentViewState.LOADING -> statefulLayout.showLoading()
-            ContentViewState.CONTENT -> {
+            ContentViewState.CONTENT, ContentViewState.SUCCEED -> {
                 statefulLayout.showContent()
                 onShowContent()
             }
 
-            ContentViewState.EMPTY -> {
+            ContentViewState.EMPTY, ContentViewState.ERROR_NOT_AUTH -> {
                 refreshLayout.setEnableLoadMore(false)
                 statefulLayout.showEmpty()
             }
 
-            ContentViewState.ERROR -> {
+            ContentViewState.ERROR, ContentViewState.FAILED -> {
                 refreshLayout.setEnableLoadMore(false)
                 // retry is only wired to the error and offline screens; the empty screen offers no
                 // retry here.
                 statefulLayout.showError { retry() }
             }
 
-            ContentViewState.NO_NET -> {
+            ContentViewState.NO_NET, ContentViewState.ERROR_NETWORK -> {
                 refreshLayout.setEnableLoadMore(false)
                 statefulLayout.showOffline { retry() }
             }

@@ -133,25 +133,25 @@ abstract class BaseBottomDialogFragment<VB : ViewBinding>  : BottomSheetDialogFr
     ) {
         when (contentView) {
             ContentViewState.LOADING -> statefulLayout.showLoading()
-            ContentViewState.CONTENT -> {
+            ContentViewState.CONTENT, ContentViewState.SUCCEED -> {
                 statefulLayout.showContent()
                 onShowContent()
             }
 
-            ContentViewState.EMPTY -> {
+            ContentViewState.EMPTY, ContentViewState.ERROR_NOT_AUTH -> {
                 // Load-more is turned off for empty, error and offline states, and the CONTENT
                 // branch does not turn it back on.
                 refreshLayout.setEnableLoadMore(false)
                 statefulLayout.showEmpty()
             }
 
-            ContentViewState.ERROR -> {
+            ContentViewState.ERROR, ContentViewState.FAILED -> {
                 refreshLayout.setEnableLoadMore(false)
                 // The retry lambda runs when the user taps retry on the error view.
                 statefulLayout.showError { retry() }
             }
 
-            ContentViewState.NO_NET -> {
+            ContentViewState.NO_NET, ContentViewState.ERROR_NETWORK -> {
                 refreshLayout.setEnableLoadMore(false)
                 statefulLayout.showOffline { retry() }
             }

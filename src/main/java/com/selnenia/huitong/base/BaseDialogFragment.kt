@@ -135,6 +135,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> :
             LoadingView.Content -> {
                 showContentView()
             }
+            else -> {}
         }
     }
 
@@ -152,17 +153,17 @@ abstract class BaseDialogFragment<VB : ViewBinding> :
             ContentViewState.LOADING -> {
                 statefulLayout.showLoading()
             }
-            ContentViewState.CONTENT -> {
+            ContentViewState.CONTENT, ContentViewState.SUCCEED -> {
                 statefulLayout.showContent()
                 // Runs after the content view is visible, so the callback can work on views that
                 // are already showing.
                 onShowContent()
             }
-            ContentViewState.EMPTY -> {
+            ContentViewState.EMPTY, ContentViewState.ERROR_NOT_AUTH -> {
                 refreshLayout.setEnableLoadMore(false)
                 statefulLayout.showEmpty()
             }
-            ContentViewState.ERROR -> {
+            ContentViewState.ERROR, ContentViewState.FAILED -> {
                 refreshLayout.setEnableLoadMore(false)
                 // Retry is wrapped in a lambda, so the default no-op retry still gives the error
                 // view a click handler.
@@ -170,7 +171,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> :
                     retry()
                 }
             }
-            ContentViewState.NO_NET -> {
+            ContentViewState.NO_NET, ContentViewState.ERROR_NETWORK -> {
                 refreshLayout.setEnableLoadMore(false)
                 statefulLayout.showOffline {
                     retry()
@@ -207,7 +208,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> :
         createViewWithBinding(inflater, container)
     }
 
-    override fun isDecorated(): Boolean = loadingStateDelegate.isDecorated()
+    override val isDecorated: Boolean get() = loadingStateDelegate.isDecorated
 
     @Deprecated("Use View.decorate(this) instead", ReplaceWith("decorate(decorative)"))
     override fun View.decorate(listener: OnReloadListener, decorative: Decorative): View =

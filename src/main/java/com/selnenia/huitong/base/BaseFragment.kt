@@ -102,22 +102,22 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), LoadingState by Load
             ContentViewState.LOADING -> {
                 statefulLayout.showLoading()
             }
-            ContentViewState.CONTENT -> {
+            ContentViewState.CONTENT, ContentViewState.SUCCEED -> {
                 statefulLayout.showContent()
                 // Runs after the content view is already visible.
                 onShowContent()
             }
-            ContentViewState.EMPTY -> {
+            ContentViewState.EMPTY, ContentViewState.ERROR_NOT_AUTH -> {
                 // Load more is turned off for empty, error and offline states; CONTENT never turns
                 // it back on.
                 refreshLayout.setEnableLoadMore(false)
                 statefulLayout.showEmpty()
             }
-            ContentViewState.ERROR -> {
+            ContentViewState.ERROR, ContentViewState.FAILED -> {
                 refreshLayout.setEnableLoadMore(false)
                 statefulLayout.showError { retry() }
             }
-            ContentViewState.NO_NET -> {
+            ContentViewState.NO_NET, ContentViewState.ERROR_NETWORK -> {
                 refreshLayout.setEnableLoadMore(false)
                 statefulLayout.showOffline { retry() }
             }

@@ -22,7 +22,7 @@ open class BaseRepository {
         commonCatch: Boolean = true,
         isShowToast: Boolean = true,
         apiCall: suspend () -> BaseResponse<T>
-    ): Flow<Result<T?>> {
+    ): Flow<Result<T>> {
         return flow {
             val response = apiCall.invoke()
             if (!response.isSuccessful())

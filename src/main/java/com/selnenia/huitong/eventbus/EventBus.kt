@@ -28,4 +28,22 @@ class EventBus @Inject constructor() {
         // with no collectors it is dropped.
         _events.emit(event)
     }
+
+    /** 运单发送间隔变更 */
+    suspend fun sendWaybillIntervalChanged(waybillId: String, interval: Long) =
+        post(Event.UpdateMinistrySendInterval(waybillId, interval))
+
+    /** 运单状态变更：刷新运单列表 */
+    suspend fun sendWaybillStatusChanged() = post(Event.RefreshWaybillList)
+
+    suspend fun sendStartReportLocation() = post(Event.StartLocationReport)
+
+    suspend fun sendStopReportLocation() = post(Event.StopLocationReport)
+
+    /** 某运单进入 [status]：Receive 开始向部平台发送 */
+    suspend fun sendSendWaybillStatusChange(waybillId: String, status: WaybillStatus) = when (status) {
+        WaybillStatus.Receive -> post(Event.MinistrySend(waybillId))
+    }
+
+    enum class WaybillStatus { Receive }
 }

@@ -28,7 +28,7 @@ fun Double.toFixedDecimal(
     return decimalFormat.format(this)
 }
 
-fun main() {
+private fun main() {
 
 
     println(0.075.toFixedDecimal())

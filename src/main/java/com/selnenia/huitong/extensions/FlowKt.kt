@@ -2,7 +2,7 @@ package com.selnenia.huitong.extensions
 
 import com.dylanc.longan.LogLevel
 import com.dylanc.longan.finishToActivity
-import com.dylanc.longan.getSimpleClassName
+import com.dylanc.longan.simpleClassName
 import com.dylanc.longan.isIgnorable
 import com.dylanc.longan.log
 import com.dylanc.longan.longToast
@@ -48,11 +48,11 @@ fun <T> Flow<T>.commonCatch(
             else -> {
                 // tag is the simple class name of the first non-ignorable stack frame
                 val stackTraceElement = Thread.currentThread().stackTrace.firstOrNull {
-                    !it.isIgnorable()
+                    !it.isIgnorable
                 }
                 log(
                     LogLevel.ERROR,
-                    stackTraceElement?.getSimpleClassName() ?: "",
+                    stackTraceElement?.simpleClassName ?: "",
                     exception,
                     null
                 )
@@ -76,8 +76,8 @@ private suspend fun handleApiException(exception: ApiException, isShowToast: Boo
                 PushEntryPoint[App.get()].clearLocalBinding()
             }
             // 清空登录信息
-            UserLocalStorage.setToken("")
-            UserLocalStorage.setUserId("")
+            UserLocalStorage.token = ""
+            UserLocalStorage.userId = ""
 
             topActivity.startActivity<LoginActivity> {
             }

@@ -43,7 +43,7 @@ fun CharSequence.isOneDecimal(): Boolean {
 /**
  * Expected output: false, true, true, false, false, true, false, false.
  */
-fun main() {
+private fun main() {
     var te = "abc"
     println(te.isOneDecimal())
     te = "123"

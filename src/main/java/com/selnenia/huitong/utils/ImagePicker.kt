@@ -147,15 +147,6 @@ object ImagePicker {
         // 动态比例或给定比例
         options.withAspectRatio(ratioX, ratioY)
 
-        // 拖拽是否可滑至中心
-        options.isCropDragSmoothToCenter(false)
-
-        // 是否强制不裁剪gif或webp图，默认裁剪
-        options.isForbidCropGifWebp(false)
-
-        // 是否强制跳过宽高比不一致的图片，默认不跳过
-        options.isForbidSkipMultipleCrop(false)
-
         options.setMaxScaleMultiplier(100F)
 
         // 导航栏、状态栏颜色

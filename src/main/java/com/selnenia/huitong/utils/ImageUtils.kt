@@ -6,7 +6,7 @@ import android.provider.OpenableColumns
 import android.util.Base64
 import com.dylanc.longan.LogLevel
 import com.dylanc.longan.application
-import com.dylanc.longan.getSimpleClassName
+import com.dylanc.longan.simpleClassName
 import com.dylanc.longan.isIgnorable
 import com.dylanc.longan.log
 import com.selnenia.huitong.App
@@ -25,8 +25,8 @@ object ImageUtils {
     // Simple class name of the first stack frame that is not part of the logger
     private val Any.callerTag: String?
         get() = Thread.currentThread().stackTrace
-            .firstOrNull { !it.isIgnorable() }
-            ?.getSimpleClassName()
+            .firstOrNull { !it.isIgnorable }
+            ?.simpleClassName
 
     private fun readFileToByteArray(path: String): ByteArray {
         log(LogLevel.INFO, callerTag.orEmpty(), "path: $path", null)

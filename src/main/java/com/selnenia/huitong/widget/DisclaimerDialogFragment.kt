@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * onAccepted and dismisses.
  */
 @AndroidEntryPoint
-class DisclaimerDialogFragment : BaseDialogFragment<DialogDisclaimerBinding>() {
+class DisclaimerDialogFragment : Hilt_DisclaimerDialogFragment<DialogDisclaimerBinding>() {
 
     private val readTimeSeconds by safeArguments<Int>(ARG_READ_TIME)
     private val titleText by safeArguments<String>(ARG_TITLE_TEXT)
@@ -75,7 +75,7 @@ class DisclaimerDialogFragment : BaseDialogFragment<DialogDisclaimerBinding>() {
         countdownTimer = object : CountDownTimer(countdownMillis, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = millisUntilFinished / 1000
-                binding.btnAccept.text = "同意（$seconds秒）"
+                binding.btnAccept.text = "同意（${seconds}秒）"
             }
 
             override fun onFinish() {

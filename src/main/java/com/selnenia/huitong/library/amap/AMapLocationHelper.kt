@@ -28,7 +28,7 @@ class AMapLocationHelper(
 
     private val locationClient =
         AMapLocationClient(App.get()).apply {
-            locationOption = this@AMapLocationHelper.locationOption
+            setLocationOption(this@AMapLocationHelper.locationOption)
         }
 
     /**
@@ -69,7 +69,7 @@ class AMapLocationHelper(
                     }
                 }
 
-                locationClient.locationListener = locationListener
+                locationClient.setLocationListener(locationListener)
                 locationClient.startLocation()
 
                 // On timeout or scope cancellation the listener never fires, so cleanup has to

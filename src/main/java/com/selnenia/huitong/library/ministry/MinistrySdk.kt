@@ -43,7 +43,7 @@ object MinistrySdk {
     fun auth(
         context: Context,
         onSuccess: (List<ShippingNoteInfo>) -> Unit = {},
-        onFailure: (msg: String, code: String) -> Unit = { _, _ -> }
+        onFailure: (code: String, msg: String) -> Unit = { _, _ -> }
     ) {
         if (!BuildConfig.MINISTRY_SDK_ENABLE) {
             return
@@ -64,9 +64,7 @@ object MinistrySdk {
                     }
 
                     override fun onFailure(errorCode: String, errorMsg: String) {
-                        // The SDK reports code first, but callers receive the message first and
-                        // the code second; every wrapper here keeps that order.
-                        onFailure.invoke(errorMsg, errorCode)
+                        onFailure.invoke(errorCode, errorMsg)
                     }
                 }
             )
@@ -109,7 +107,7 @@ object MinistrySdk {
                         // Runs before the caller's callback so that a re-auth is already under way
                         // when the caller sees the failure.
                         handleError(context, errorCode)
-                        onFailure.invoke(errorMsg, errorCode)
+                        onFailure.invoke(errorCode, errorMsg)
                     }
                 }
             )
@@ -142,7 +140,7 @@ object MinistrySdk {
 
                     override fun onFailure(errorCode: String, errorMsg: String) {
                         handleError(context, errorCode)
-                        onFailure.invoke(errorMsg, errorCode)
+                        onFailure.invoke(errorCode, errorMsg)
                     }
                 }
             )
@@ -181,7 +179,7 @@ object MinistrySdk {
                     // not logged on this path.
                     override fun onFailure(errorCode: String, errorMsg: String, list: List<ShippingNoteInfo>) {
                         handleError(context, errorCode)
-                        onFailure.invoke(errorMsg, errorCode, list)
+                        onFailure.invoke(errorCode, errorMsg, list)
                     }
                 }
             )
@@ -214,7 +212,7 @@ object MinistrySdk {
 
                     override fun onFailure(errorCode: String, errorMsg: String) {
                         handleError(context, errorCode)
-                        onFailure.invoke(errorMsg, errorCode)
+                        onFailure.invoke(errorCode, errorMsg)
                     }
                 }
             )
@@ -247,7 +245,7 @@ object MinistrySdk {
 
                     override fun onFailure(errorCode: String, errorMsg: String) {
                         handleError(context, errorCode)
-                        onFailure.invoke(errorMsg, errorCode)
+                        onFailure.invoke(errorCode, errorMsg)
                     }
                 }
             )

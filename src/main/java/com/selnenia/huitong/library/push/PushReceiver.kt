@@ -23,7 +23,7 @@ class PushReceiver : JPushMessageReceiver() {
         // Null or empty ids are ignored, so a previously cached id is never overwritten with a
         // blank one.
         if (!registrationId.isNullOrEmpty()) {
-            UserLocalStorage.setPushRegistrationId(registrationId)
+            UserLocalStorage.pushRegistrationId = registrationId
             // Binding errors are swallowed so this broadcast callback never throws; the id is
             // already cached above either way.
             runCatching { PushEntryPoint.get(context).bindIfEnabled() }

@@ -15,17 +15,20 @@ object DataProvider {
      */
     fun getUnLoaderList(): List<Unloader> {
         return listOf(
-            Unloader("司机本人", type = 0),
-            Unloader("车老板", type = 1)
+            Unloader("司机本人", value = 0),
+            Unloader("车老板", value = 1)
         )
     }
 
     fun getUnLoadTypeList(): List<UnloadType> {
         return listOf(
-            UnloadType("自卸", type = 0),
-            UnloadType("机械", type = 1)
+            UnloadType("自卸", value = 0),
+            UnloadType("机械", value = 1)
         )
     }
+
+    // Read both as getUnLoadTypeList() and as a property.
+    val unLoadTypeList: List<UnloadType> @JvmName("unLoadTypeList") get() = getUnLoadTypeList()
 
     /**
      * Returns one order with sample values and never calls any service.
@@ -40,19 +43,17 @@ object DataProvider {
 
         return listOf(
             GrabOrderListApiModel.Order(
-                cargoName = "钢铁",
-                cargoNetWeight = "石家庄市",
-                valuationUnit = "井陉矿区",
-                thumbUrl = "/吨",
-                rate = 15.0,
-                totalVolumn = " -- ",
-                totalWeight = "578.36",
-                transportNum = "D202408200078",
-                createTime = oneDayLater, // 当前时间 + 7天
-                leaseCity = "南阳市",
-                leaseDiattrict = "西峡县",
-                amountReimbursed = 230.0,
-                goodsOwner = "示例贸易有限公司" // 示例货主
+                cargoTypeName = "钢铁",
+                startCityName = "石家庄市",
+                startCountyName = "井陉矿区",
+                priceUnit = "/吨",
+                unitPriceIn = 15.0,
+                number = 578.36,
+                orderNo = "D202408200078",
+                sendDate = oneDayLater, // 当前时间 + 7天
+                endCityName = "南阳市",
+                endCountyName = "西峡县",
+                customerName = "示例贸易有限公司" // 示例货主
             )
         )
     }
@@ -77,7 +78,7 @@ object DataProvider {
     }
 
     // 获取车型映射
-    fun getVehicleMapping(): Map<String, VehicleType> {
+    val vehicleMapping: Map<String, VehicleType> get() {
         // Lookups by a group code, or by a code not listed such as "H36", return null. If two
         // children ever shared a code, the later one would win.
         return getFlattenedVehicleTypeList().associateBy { it.code }
@@ -171,7 +172,7 @@ object DataProvider {
      * getBankIcon and getBankColor match the 12-digit code string exactly. Icon and color are
      * resource IDs.
      */
-    fun getBankList(): List<Bank> {
+    val bankList: List<Bank> get() {
         return listOf(
             Bank("中国银行", "104100000004", R.drawable.ic_bank_china, R.color.bank_color0),
             Bank("交通银行", "301290000007", R.drawable.ic_bank_communications, R.color.bank_color1),
@@ -193,12 +194,12 @@ object DataProvider {
     fun getBankIcon(bankCode: String): Int {
         // This is a linear search over a newly built list. An unknown, empty or differently
         // formatted code falls back to the default.
-        val bank = getBankList().find { it.code == bankCode }
+        val bank = bankList.find { it.code == bankCode }
         return bank?.bankIcon ?: R.drawable.ic_bank_china_white // 默认图标
     }
 
     fun getBankColor(bankCode: String): Int {
-        val bank = getBankList().find { it.code == bankCode }
+        val bank = bankList.find { it.code == bankCode }
         // The fallback is the same color resource as the 交通银行 entry.
         return bank?.bankColor ?: R.color.bank_color1 // 默认颜色
     }
@@ -227,7 +228,7 @@ object DataProvider {
     /**
      * The list order is the menu order. Click handling should key on the enum, not the position.
      */
-    fun getMyMenuData(): List<MineItemData> {
+    val myMenuData: List<MineItemData> get() {
         return listOf(
             MineItemData(MineItemData.MineItemTypeEnum.VEHICLE_MANAGEMENT, R.drawable.my_car_icon, "车辆管理"),
             MineItemData(MineItemData.MineItemTypeEnum.BANK_CARD, R.drawable.my_bank_card, "银行卡"),

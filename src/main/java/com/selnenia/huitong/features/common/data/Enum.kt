@@ -28,6 +28,14 @@ class Enum {
         ERROR,
         /*网络错误*/
         NO_NET,
+        /*请求成功，显示内容*/
+        SUCCEED,
+        /*请求失败*/
+        FAILED,
+        /*网络异常*/
+        ERROR_NETWORK,
+        /*未认证*/
+        ERROR_NOT_AUTH,
     }
 
 }

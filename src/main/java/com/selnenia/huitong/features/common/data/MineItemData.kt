@@ -14,7 +14,7 @@ import com.selnenia.huitong.R
  */
 data class MineItemData(
     /*Item类型*/
-    var ItemType: MineItemTypeEnum,
+    var itemType: MineItemTypeEnum,
     /*左侧图标*/
     val leftIcon: Int, // 左侧图标
     /*左侧文本*/
@@ -31,7 +31,7 @@ data class MineItemData(
     val innerRightImg: Int = -1,            // 内部右侧图标
 ) {
     /**
-     * Each constant is a row kind held in ItemType. Adding, removing or reordering entries shifts
+     * Each constant is a row kind held in itemType. Adding, removing or reordering entries shifts
      * ordinal and values() order, so anything keyed on either changes too.
      */
     enum class MineItemTypeEnum {

@@ -71,7 +71,7 @@ class PushTokenManager @Inject constructor(
     fun isPushEnabled(): Boolean {
         return canActivatePush(
             agreedPolicy = UserLocalStorage.agreedPolicy,
-            optedIn = PushPermissionStorage.userEnabledNotifications,
+            userEnabledNotifications = PushPermissionStorage.userEnabledNotifications,
             systemNotificationsEnabled = areSystemNotificationsEnabled(context),
         )
     }

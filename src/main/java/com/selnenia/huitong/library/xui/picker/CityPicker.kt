@@ -60,7 +60,7 @@ class CityPicker @Inject constructor(){
                         // placeholder with an empty code.
                         if (hasNoLimit) {
                             // 在列表首位加入“不限”选项
-                            districtList.add(Area(name = "不限", code = "", label = "不限"))
+                            districtList.add(Area(name = "不限", code = "", extName = "不限"))
                         }
                         districtList.addAll(city.children)
                         cityList.add(districtList)

@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DemoActivity : ComponentActivity<ActivityDemoBinding>() {
+class DemoActivity : Hilt_DemoActivity<ActivityDemoBinding>() {
 
 
     /**

@@ -31,7 +31,7 @@ import javax.inject.Inject
  * 功能：弹框控件
  */
 @AndroidEntryPoint
-class DialogActivity : BaseActivity<ActivityDialogBinding>() {
+class DialogActivity : Hilt_DialogActivity<ActivityDialogBinding>() {
 
     @Inject
     lateinit var cityPicker: CityPicker

@@ -41,7 +41,7 @@ class ImageActivity : BaseActivity<ActivityImageBinding>() {
                     .enqueue(ImageRequest.Builder(ivResult.context).data(null).target(ivResult).build())
 
                 //拍摄照片
-                ImagePicker.pickImage(this) { path: String ->
+                ImagePicker.pickImage(this) { path: String? ->
                     val imageView = binding.ivResult
                     Coil.imageLoader(imageView.context)
                         .enqueue(ImageRequest.Builder(imageView.context).data(path).target(imageView).build())

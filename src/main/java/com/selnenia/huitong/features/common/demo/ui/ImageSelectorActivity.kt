@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 
 @AndroidEntryPoint
-class ImageSelectorActivity : BaseActivity<ActivityImageSelectorBinding>() {
+class ImageSelectorActivity : Hilt_ImageSelectorActivity<ActivityImageSelectorBinding>() {
 
     @Inject lateinit var repository: VehicleRepository
 

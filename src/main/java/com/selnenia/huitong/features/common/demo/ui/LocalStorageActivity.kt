@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LocalStorageActivity : BaseBindingActivity<ActivityLocalStorageBinding>() {
+class LocalStorageActivity : Hilt_LocalStorageActivity<ActivityLocalStorageBinding>() {
 
     /**
      * Hilt fills this field inside super.onCreate, so it must not be read before that call.

@@ -11,7 +11,7 @@ import com.selnenia.huitong.library.amap.AMapLocationHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LocationActivity : BaseActivity<ActivityLocationBinding>() {
+class LocationActivity : Hilt_LocationActivity<ActivityLocationBinding>() {
 
     companion object {
         fun start() = startActivity<LocationActivity>()

@@ -92,9 +92,9 @@ class UserRepository @Inject constructor(
     }
 
     /**
-     * Runs without the loading dialog.
+     * Failures show no toast; the caller handles them.
      */
-    suspend fun driverGrade() = request(showLoadingDialog = false) {
+    suspend fun driverGrade() = request(isShowToast = false) {
         service.driverGrade()
     }
 

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 引导页
  */
 @AndroidEntryPoint
-class GuideActivity : BaseActivity<ActivityGuideBinding>() {
+class GuideActivity : Hilt_GuideActivity<ActivityGuideBinding>() {
 
     companion object {
         fun start() = topActivity.startActivity<GuideActivity>()
@@ -63,11 +63,11 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
         //点击完成按钮
         binding.btnGuideComplete.setOnClickListener {
             //设置初始化页状态,查看完启动图不需要再看了
-            UserLocalStorage.setOnboardingPage(true)
+            UserLocalStorage.onboardingPage = true
 
             // Both branches close this page, so Back does not return to the guide. The onboarding
             // flag is saved before either branch runs.
-            if (!UserLocalStorage.getAgreedPolicy()) {   //是否同意个人信息处理规则
+            if (!UserLocalStorage.agreedPolicy) {   //是否同意个人信息处理规则
                 startActivity<PersonalInfoActivity>()
                 finish()
             } else {

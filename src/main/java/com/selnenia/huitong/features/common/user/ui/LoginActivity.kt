@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  *
  */
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<ActivityLoginBinding>() {
+class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
     private val viewModel: LoginViewModel by viewModels()
 
@@ -62,8 +62,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 LoginEvent.Login(
                     phone = binding.etPhoneAccount.text.toString(),
                     password = if (isSmsLogin) "" else binding.etPassword.text.toString(),
-                    verifyCode = if (isSmsLogin) binding.etVerifyCode.text.toString() else "",
-                    type = if (isSmsLogin) LoginType.SMS else LoginType.PASSWORD
+                    smsCode = if (isSmsLogin) binding.etVerifyCode.text.toString() else "",
+                    loginType = if (isSmsLogin) LoginType.SMS else LoginType.PASSWORD
                 )
             )
         }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PersonalInfoActivity : BaseActivity<ActivitySplashBinding>() {
+class PersonalInfoActivity : Hilt_PersonalInfoActivity<ActivitySplashBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +112,7 @@ class PersonalInfoActivity : BaseActivity<ActivitySplashBinding>() {
      */
     private fun initSdk() {
         handleLoadingDialog(true)
-        UserLocalStorage.setAgreedPolicy(true)
+        UserLocalStorage.agreedPolicy = true
         LocationUtils.updatePrivacyShow(this, true, true)
         LocationUtils.updatePrivacyAgree(this, true)
         LocationUtils.setCollectInfoEnable(true)

@@ -19,6 +19,7 @@ import com.dylanc.longan.logInfo
 import com.dylanc.longan.toast
 import com.google.zxing.Result as ZXingResult
 import com.king.camera.scan.AnalyzeResult
+import com.king.camera.scan.CameraScanActivity
 import com.king.camera.scan.analyze.Analyzer
 import com.king.zxing.DecodeConfig
 import com.king.zxing.DecodeFormatManager
@@ -36,7 +37,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
 @AndroidEntryPoint
-class QRCodeScanActivity : CameraScanActivity() {
+class QRCodeScanActivity : Hilt_QRCodeScanActivity() {
 
     private val mViewModel by viewModels<QRCodeScanViewModel>()
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class RegisterActivity : VBBaseActivity<ActivityRegisterBinding>() {
+class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
 
     private val viewModel by viewModels<RegisterViewModel>()
 

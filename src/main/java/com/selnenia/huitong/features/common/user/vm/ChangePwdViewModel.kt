@@ -38,14 +38,14 @@ class ChangePwdViewModel @Inject constructor(
         viewModelScope.launch {
             repository.changePwd(phone, password.encryptSHA1(), smsCode)
                 .onStart {
-                    setState { copy(buttonState = ChangePwdButtonState.SUBMIT) }
+                    setState { copy(sureBtnState = ChangePwdButtonState.SUBMIT) }
                 }
                 .catch {
-                    setState { copy(buttonState = ChangePwdButtonState.ERROR) }
+                    setState { copy(sureBtnState = ChangePwdButtonState.ERROR) }
                 }
                 .collect {
                     if (it.isSuccess) {
-                        setState { copy(buttonState = ChangePwdButtonState.SUCCESS) }
+                        setState { copy(sureBtnState = ChangePwdButtonState.SUCCESS) }
                         setEffect { ChangePwdEffect.ShowToast("密码修改成功") }
                         setEffect { ChangePwdEffect.NavigateToLogin }
                     }

@@ -30,34 +30,34 @@ class ChoiceDialogViewModel @Inject constructor(
         viewModelScope.launch {
             repository.getAllOrg()
                 .onStart {
-                    setState { copy(loading = LoadingView.Loading) }
+                    setState { copy(loadingView = LoadingView.Loading) }
                 }
                 .catch {}
                 .collect { result ->
                     result.onSuccess { res ->
-                        setState { copy(alldata = res) }
+                        setState { copy(allOrg = res.orEmpty().toMutableList()) }
                         // The list is stored first, so Content is reached only after the new list
                         // is in state.
-                        setState { copy(loading = LoadingView.Content) }
+                        setState { copy(loadingView = LoadingView.Content) }
                     }
                 }
         }
     }
 
     /**
-     * Fills the same alldata as getallOrg, so whichever request finishes last decides the list.
+     * Fills the same allOrg as getallOrg, so whichever request finishes last decides the list.
      */
     private fun getUserOrg() {
         viewModelScope.launch {
             repository.getOrgByAppUser()
                 .onStart {
-                    setState { copy(loading = LoadingView.Loading) }
+                    setState { copy(loadingView = LoadingView.Loading) }
                 }
                 .catch {  }
                 .collect { result ->
                     result.onSuccess { res ->
-                        setState { copy(alldata = res) }
-                        setState { copy(loading = LoadingView.Content) }
+                        setState { copy(allOrg = res.orEmpty().toMutableList()) }
+                        setState { copy(loadingView = LoadingView.Content) }
                     }
                 }
         }
@@ -69,7 +69,7 @@ class ChoiceDialogViewModel @Inject constructor(
     private fun CaseOrg(orgId: String, orgName: String) {
         viewModelScope.launch {
             repository.CaseOrg(orgId).onStart {
-                setState { copy(loading = LoadingView.Loading) }
+                setState { copy(loadingView = LoadingView.Loading) }
             }.catch { e ->
 
             }.collect { result ->

@@ -69,7 +69,7 @@ class LoginViewModel @Inject constructor(
 
     private fun login(phone: String, password: String, smsCode: String, type: LoginType) {
         viewModelScope.launch {
-            repository.login(phone, encryptSHA1(password), smsCode, type.value)
+            repository.login(phone, password.encryptSHA1(), smsCode, type.value)
                 .onStart { setState { copy(LoginButtonState.SUBMIT) } }
                 .catch {
                     setState { copy(LoginButtonState.ERROR) }

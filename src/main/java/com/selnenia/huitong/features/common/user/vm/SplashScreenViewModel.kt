@@ -56,7 +56,7 @@ class SplashScreenViewModel @Inject constructor(
 
     private fun handleSuccess() {
         setState {
-            it.copy(
+            copy(
                 canAutoLogin = true
             )
         }
@@ -70,7 +70,7 @@ class SplashScreenViewModel @Inject constructor(
 
     private fun handleFailure() {
         setState {
-            it.copy(
+            copy(
                 canAutoLogin = false
             )
         }

@@ -28,20 +28,20 @@ data class GasStationDetailApiModel(
     val stationId: String = "",
 ) {
     /**
-     * balance comes from the caller, not the response. supportRefuelingCard is always true here
-     * whatever the API sends, and distance becomes a display string with a "距您" prefix and "km"
+     * balance comes from the caller, not the response. inBusiness is always true here, since the
+     * API sends no business status, and distance becomes a display string with a "距您" prefix and "km"
      * suffix.
      */
     fun convert(balance: Double): GasStationDetailModel {
         return GasStationDetailModel(
-            id = id,
-            stationId = stationId,
-            name = name,
-            imageUrl = imageUrl,
-            businessImage = businessImage,
-            oilCertificate = oilCertificate,
-            hazardLicense = hazardLicense,
-            supportRefuelingCard = true,
+            stationId = id,
+            stationId2 = stationId,
+            stationName = name,
+            stationImgUrl = imageUrl,
+            businessLicenseImgUrl = businessImage,
+            oilBusinessCertImgUrl = oilCertificate,
+            hazardousBusinessCertImgUrl = hazardLicense,
+            inBusiness = true,
             supportDiesel = supportDiesel,
             supportGas = supportGas,
             tags = tags,
@@ -51,8 +51,8 @@ data class GasStationDetailApiModel(
             longitude = longitude,
             latitude = latitude,
             balance = balance,
-            oilPricesVoListA = oilPricesVoListA.map { it.convert() },
-            oilPricesVoListB = oilPricesVoListB.map { it.convert() },
+            oilPrices = oilPricesVoListA.map { it.convert() },
+            gasPrices = oilPricesVoListB.map { it.convert() },
         )
     }
 

@@ -27,10 +27,10 @@ data class TransactionRecordApiModel(
      */
     fun convert() = TransactionRecordModel(
         type = businessType,
-        gasCost = if (amount>0) "+"+amount.toFixedDecimal() else amount.toFixedDecimal(),
-        from = stationName,
-        express = "运单："+ transportNo,
-        reading = gasDetail,
+        money = if (amount>0) "+"+amount.toFixedDecimal() else amount.toFixedDecimal(),
+        gasStationName = stationName,
+        waybillNo = "运单："+ transportNo,
+        detail = gasDetail,
         time = createTime,
         balance = "余额："+ balanceAfter.toFixedDecimal(),
     )

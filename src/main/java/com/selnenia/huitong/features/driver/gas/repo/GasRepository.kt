@@ -98,7 +98,7 @@ class GasRepository @Inject constructor(
         pageNum: Int,
         pageSize: Int = 10
     ): Flow<Result<Page<TransactionRecordApiModel>>> = request(
-        showToast = false
+        isShowToast = false
     ) {
         service.getGasTransactionRecords(pageNum, pageSize)
     }
@@ -149,7 +149,7 @@ class GasRepository @Inject constructor(
      * 获取支付状态
      */
     suspend fun getPaymentStatus(uniqueId: String): Flow<Result<PaymentStatusApiModel>> = request(
-        showToast = false
+        isShowToast = false
     ) {
         service.getPaymentStatus(uniqueId)
     }

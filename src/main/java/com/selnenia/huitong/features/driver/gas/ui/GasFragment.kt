@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 加油、充电
  */
 @AndroidEntryPoint
-class GasFragment : BaseFragment<FragmentGasBinding>() {
+class GasFragment : Hilt_GasFragment<FragmentGasBinding>() {
 
     /**
      * Returning from another screen, such as the records page or the charge web page, refreshes
@@ -123,7 +123,7 @@ class GasFragment : BaseFragment<FragmentGasBinding>() {
                 WebViewActivity.start(
                     title = "充电",
                     type = WebViewActivity.Type.OPEN_URL,
-                    string = effect.url
+                    url = effect.url
                 )
             }
         }

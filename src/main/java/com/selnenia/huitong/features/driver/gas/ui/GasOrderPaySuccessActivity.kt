@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class GasOrderPaySuccessActivity :
-    BaseActivity<ActivityGasOrderPaySuccessBinding>() {
+    Hilt_GasOrderPaySuccessActivity<ActivityGasOrderPaySuccessBinding>() {
 
     private var isOneShotRequest: Boolean = true
 
@@ -78,7 +78,7 @@ class GasOrderPaySuccessActivity :
     }
 
     private val mViewModel: GasOrderViewModel by viewModels()
-    private val mOrderId: String? by safeIntentExtras(ORDER_ID)
+    private val mOrderId: String by safeIntentExtras(ORDER_ID)
     private val mDirectlyPayment: Boolean by safeIntentExtras(DIRECTLY_PAYMENT)
 
     override fun init() {

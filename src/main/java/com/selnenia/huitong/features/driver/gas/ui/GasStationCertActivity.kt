@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * for 营业资质
  */
 @AndroidEntryPoint
-class GasStationCertActivity : BaseActivity<ActivityGasStationCertBinding>() {
+class GasStationCertActivity : Hilt_GasStationCertActivity<ActivityGasStationCertBinding>() {
 
     private val mViewModel by viewModels<GasStationDetailViewModel>()
 

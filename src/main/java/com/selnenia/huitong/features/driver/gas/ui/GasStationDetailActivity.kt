@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 加油站详情页
  */
 @AndroidEntryPoint
-class GasStationDetailActivity : BaseActivity<ActivityGasStationDetailBinding>() {
+class GasStationDetailActivity : Hilt_GasStationDetailActivity<ActivityGasStationDetailBinding>() {
 
     private val mViewModel: GasStationDetailViewModel by viewModels()
     private val mLocationHelper by lazy { AMapLocationHelper(this) }

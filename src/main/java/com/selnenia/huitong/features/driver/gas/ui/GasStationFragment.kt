@@ -22,7 +22,7 @@ import com.selnenia.huitong.utils.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GasStationFragment : BaseFragment<FragmentGasStationBinding>() {
+class GasStationFragment : Hilt_GasStationFragment<FragmentGasStationBinding>() {
 
     private var mLocation: AMapLocation? = null
     private var mLocationTimestamp = 0L

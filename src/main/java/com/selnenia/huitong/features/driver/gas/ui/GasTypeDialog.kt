@@ -10,14 +10,14 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.selnenia.huitong.R
-import com.selnenia.huitong.base.BaseDialog
+import com.selnenia.huitong.base.BaseDialogFragment
 import com.selnenia.huitong.databinding.DialogGasTypeBinding
 import com.selnenia.huitong.features.common.models.FlexBox
 import com.selnenia.huitong.features.common.ui.adapter.FlexboxLayoutAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GasTypeDialog : BaseDialog<DialogGasTypeBinding>() {
+class GasTypeDialog : Hilt_GasTypeDialog<DialogGasTypeBinding>() {
 
     private val mProductAdapter = FlexboxLayoutAdapter()
     private val mTypeAdapter = FlexboxLayoutAdapter()
@@ -46,8 +46,8 @@ class GasTypeDialog : BaseDialog<DialogGasTypeBinding>() {
         isSupportGas = mGasTypes.isNotEmpty()
         // Products are listed only for non-empty type lists, oil first, so the product indexes
         // depend on which lists were passed.
-        if (isSupportOil) mProducts.add(FlexBox(name = "柴油", value = 0))
-        if (isSupportGas) mProducts.add(FlexBox(name = "燃气", value = 1))
+        if (isSupportOil) mProducts.add(FlexBox(label = "柴油", value = 0))
+        if (isSupportGas) mProducts.add(FlexBox(label = "燃气", value = 1))
         if (mSelectedProductValue != -1) {
             // indexOfFirst gives -1 when the preselected value is not among the listed products,
             // which leaves both selections empty.

@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PaymentQRCodeActivity : BaseActivity<ActivityPaymentQrcodeBinding>() {
+class PaymentQRCodeActivity : Hilt_PaymentQRCodeActivity<ActivityPaymentQrcodeBinding>() {
 
     private val mViewModel: PaymentQRCodeViewModel by viewModels()
 

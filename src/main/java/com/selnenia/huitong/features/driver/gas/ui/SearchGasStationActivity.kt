@@ -8,7 +8,7 @@ import com.selnenia.huitong.databinding.ActivitySearchGasStationBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchGasStationActivity : BaseActivity<ActivitySearchGasStationBinding>() {
+class SearchGasStationActivity : Hilt_SearchGasStationActivity<ActivitySearchGasStationBinding>() {
 
     companion object {
         fun start() {

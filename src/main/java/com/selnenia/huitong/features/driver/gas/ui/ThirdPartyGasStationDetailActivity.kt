@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ThirdPartyGasStationDetailActivity :
-    BaseActivity<ActivityThirdPartyGasStationDetailBinding>() {
+    Hilt_ThirdPartyGasStationDetailActivity<ActivityThirdPartyGasStationDetailBinding>() {
 
     companion object {
 
@@ -249,6 +249,7 @@ class ThirdPartyGasStationDetailActivity :
             is GasStationDetailViewModel.Effect.ShowToast -> {
                 toast(uiEffect.msg)
             }
+            else -> {}
         }
     }
 }

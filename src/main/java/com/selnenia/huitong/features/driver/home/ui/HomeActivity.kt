@@ -9,7 +9,7 @@ import com.dylanc.longan.pressBackTwiceToExitApp
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.selnenia.huitong.R
-import com.selnenia.huitong.base.BaseVMActivity
+import com.selnenia.huitong.base.BaseActivity
 import com.selnenia.huitong.base.UiEffect
 import com.selnenia.huitong.base.UiState
 import com.selnenia.huitong.databinding.ActivityHomeBinding
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  * 首页
  */
 @AndroidEntryPoint
-class HomeActivity : BaseVMActivity<ActivityHomeBinding>() {
+class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
 
     @Inject
     lateinit var mEventBus: EventBus
@@ -125,14 +125,14 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding>() {
         // The Intent extra wins. The stored pending payload is used only when there is no extra,
         // and a blank stored value counts as none.
         val payload = intent?.getStringExtra("extra_push_payload")
-            ?: UserLocalStorage.getPendingPushPayload().takeIf { it.isNotBlank() }
+            ?: UserLocalStorage.pendingPushPayload.takeIf { it.isNotBlank() }
         if (payload.isNullOrBlank()) return
 
         // 消费后立即清除（Intent extra + 本地缓存都要清）
         intent?.removeExtra("extra_push_payload")
         // The payload is cleared from both places before routing. This way a later call, from init
         // or onNewIntent, cannot route the same notification again.
-        UserLocalStorage.setPendingPushPayload("")
+        UserLocalStorage.pendingPushPayload = ""
 
         if (PushRouter.typeOf(payload) == "waybill") {
             // Index 1 is the "运单" tab. It relies on mTabEntities and mFragments keeping their
@@ -331,6 +331,7 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding>() {
             }
             is Event.StopLocationReport -> mLocationReportTimerTask.cancel()
             is Event.GetAuthStatus -> getAuthStatus()
+            else -> {}
         }
     }
 
@@ -342,10 +343,10 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding>() {
             location?.let {
                 mLocationReportViewModel.sendEvent(
                     LocationReportViewModel.Event.ReportLocation(
-                        WaybillLocalStorage.getReportWaybillId(),
-                        WaybillLocalStorage.getReportWaybillNo(),
-                        it.latitude,
-                        it.longitude
+                        WaybillLocalStorage.reportWaybillId,
+                        WaybillLocalStorage.reportWaybillNo,
+                        it.longitude,
+                        it.latitude
                     )
                 )
             }

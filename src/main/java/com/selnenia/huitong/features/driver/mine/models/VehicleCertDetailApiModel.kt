@@ -26,10 +26,10 @@ data class VehicleCertDetailApiModel(
             vehicleId = vehicleId,
             vehicleNo = vehicleNo,
             examine = examine,
-            drivingLicenseFront = safeAppend(imageUrlPrefix, drivingLicenseFront),
-            drivingLicenseReverse = safeAppend(imageUrlPrefix, drivingLicenseReverse),
-            transportCertificateFront = safeAppend(imageUrlPrefix, transportCertificateFront),
-            commitmentLetterFront = safeAppend(imageUrlPrefix, commitmentLetterFront),
+            drivingLicenseFront = imageUrlPrefix.safeAppend(drivingLicenseFront),
+            drivingLicenseAttachment = imageUrlPrefix.safeAppend(drivingLicenseReverse),
+            roadTransportLicense = imageUrlPrefix.safeAppend(transportCertificateFront),
+            roadTransOperatingLicense = imageUrlPrefix.safeAppend(commitmentLetterFront),
             examineResult = examineResult,
         )
     }

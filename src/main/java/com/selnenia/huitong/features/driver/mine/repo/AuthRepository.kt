@@ -42,7 +42,7 @@ class AuthRepository @Inject constructor(
      * 获取认证信息(详细认证信息)
      */
     suspend fun getDriverInfo(): Flow<Result<DriverInfoApiModel>> =
-        request(showError = false) { service.getDriverInfo() }
+        request(isShowToast = false) { service.getDriverInfo() }
 
     /**
      * 提交认证信息(三张图片转为Base64后上传)

@@ -42,7 +42,7 @@ class WalletRepository @Inject constructor(
         val cardResp = service.findCardList()
         // The card check runs before the wallet call, so a missing card is reported even when the
         // wallet lookup would also fail.
-        if (!cardResp.isSuccessful) {
+        if (!cardResp.isSuccessful()) {
             throw ApiException(cardResp.code, cardResp.msg)
         }
         // Only the first card is used. A null or empty list fails with DATA_NULL_ERROR and asks
@@ -57,7 +57,7 @@ class WalletRepository @Inject constructor(
         }
         // 2. 取可提现金额
         val walletResp = service.getWalletInfo()
-        if (!walletResp.isSuccessful) {
+        if (!walletResp.isSuccessful()) {
             throw ApiException(walletResp.code, walletResp.msg)
         }
         // A null data or null account fails here instead of showing a zero balance.
@@ -68,9 +68,9 @@ class WalletRepository @Inject constructor(
         BaseResponse(
             WithdrawPageInfo(
                 bankName = card.bankName,
-                cardNo = cardNo,
-                primaryBankCode = card.bankCode,
-                withdrawable = account.withdrawBalance
+                bankCardNo = cardNo,
+                bankCode = card.bankCode,
+                withdrawBalance = account.withdrawBalance
             )
         )
     }
@@ -116,28 +116,28 @@ class WalletRepository @Inject constructor(
      */
     suspend fun getCardBindingInfo(): Flow<Result<CardBindingModel>> = request {
         val statusResp = service.queryMerchantStatus()
-        if (!statusResp.isSuccessful) {
+        if (!statusResp.isSuccessful()) {
             // Status failures use -1 and a fixed message, so the server's own code and msg are not
             // passed on.
             throw ApiException(-1, "卡状态获取失败")
         }
         val statusData = statusResp.data
             ?: throw ApiException(-1, "卡状态获取失败")
-        // Status 3 returns without calling queryMerchantDetail, so payInfo keeps its default in
+        // Status 3 returns without calling queryMerchantDetail, so detail keeps its default in
         // that result.
         if (statusData.merchantStatus == 3) {
-            BaseResponse(CardBindingModel(merchantStatus = statusData.merchantStatus))
+            BaseResponse(CardBindingModel(status = statusData.merchantStatus))
         } else {
             val detailResp = service.queryMerchantDetail()
             val detailData = detailResp.data
             // A failed detail call and a successful one with null data both end in the same error.
-            if (!detailResp.isSuccessful || detailData == null) {
+            if (!detailResp.isSuccessful() || detailData == null) {
                 throw ApiException(-1, "卡信息获取失败")
             }
             BaseResponse(
                 CardBindingModel(
-                    merchantStatus = statusData.merchantStatus,
-                    payInfo = detailData
+                    status = statusData.merchantStatus,
+                    detail = detailData
                 )
             )
         }

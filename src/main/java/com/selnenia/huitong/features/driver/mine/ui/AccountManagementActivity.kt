@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AccountManagementActivity :
-    BaseActivity<ActivityAccountManagementBinding>() {
+    Hilt_AccountManagementActivity<ActivityAccountManagementBinding>() {
 
     @Inject
     lateinit var mEventBus: EventBus

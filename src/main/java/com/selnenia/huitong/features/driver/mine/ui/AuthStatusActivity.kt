@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import com.dylanc.longan.getCompatColor
 import com.dylanc.longan.topActivity
 import com.selnenia.huitong.R
+import com.selnenia.huitong.base.BaseActivity
 import com.selnenia.huitong.base.UiState
 import com.selnenia.huitong.databinding.ActivityAuthStatusBinding
 import com.selnenia.huitong.features.driver.mine.vm.AuthStatusViewModel
@@ -22,12 +23,12 @@ import dagger.hilt.android.AndroidEntryPoint
  * 3. 车辆信息 (Vehicle Info)
  */
 @AndroidEntryPoint
-class AuthStatusActivity : BaseActivity<ActivityAuthStatusBinding>() {
+class AuthStatusActivity : Hilt_AuthStatusActivity<ActivityAuthStatusBinding>() {
 
     private val mViewModel: AuthStatusViewModel by viewModels()
 
     override fun init() {
-        setToolbar(this, "身份认证")
+        setToolbar("身份认证")
         collectUIStates(mViewModel)
         collectUIEffects(mViewModel)
     }

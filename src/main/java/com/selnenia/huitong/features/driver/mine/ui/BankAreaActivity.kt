@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dylanc.longan.finishWithResult
 import com.selnenia.huitong.R
+import com.selnenia.huitong.base.BaseActivity
 import com.selnenia.huitong.base.LoadingView
 import com.selnenia.huitong.databinding.ActivityBankAreaBinding
 import com.selnenia.huitong.library.xui.picker.Area
@@ -15,7 +16,7 @@ import javax.inject.Inject
  * 银行地区选择页
  */
 @AndroidEntryPoint
-class BankAreaActivity : BaseActivity<ActivityBankAreaBinding>() {
+class BankAreaActivity : Hilt_BankAreaActivity<ActivityBankAreaBinding>() {
 
     @Inject
     lateinit var cityPicker: CityPicker
@@ -55,7 +56,7 @@ class BankAreaActivity : BaseActivity<ActivityBankAreaBinding>() {
     }
 
     private fun initViewsAndListeners() {
-        setToolbar(this, R.string.title_bank_area)
+        setToolbar(R.string.title_bank_area)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             mAdapter.setOnItemClickListener { _, _, position ->

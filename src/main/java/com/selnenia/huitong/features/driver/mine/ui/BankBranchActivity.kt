@@ -12,6 +12,7 @@ import com.dylanc.longan.finishWithResult
 import com.dylanc.longan.logi
 import com.dylanc.longan.safeIntentExtras
 import com.selnenia.huitong.R
+import com.selnenia.huitong.base.BaseActivity
 import com.selnenia.huitong.base.LoadingView
 import com.selnenia.huitong.databinding.ActivityBankBranchBinding
 import com.selnenia.huitong.features.driver.mine.models.BankBranchApiModel
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BankBranchActivity : BaseActivity<ActivityBankBranchBinding>() {
+class BankBranchActivity : Hilt_BankBranchActivity<ActivityBankBranchBinding>() {
 
     companion object {
         const val KEY_PRIMARY_BANK_CODE = "primaryBankCode"
@@ -33,7 +34,7 @@ class BankBranchActivity : BaseActivity<ActivityBankBranchBinding>() {
     }
 
     /**
-     * Each extra is null when the caller did not supply it, and is passed on unchanged in the list
+     * Each extra is null when the caller did not supply it, and is sent as "" in the list
      * request.
      */
     private val primaryBankCode: String? by safeIntentExtras(KEY_PRIMARY_BANK_CODE)
@@ -63,7 +64,7 @@ class BankBranchActivity : BaseActivity<ActivityBankBranchBinding>() {
         "primaryBankCode:$primaryBankCode,provinceCode:$provinceCode,cityCode:$cityCode".logi()
         viewModel.sendEvent(
             BankBranchEvent.GetBankBranchList(
-                primaryBankCode, provinceCode, cityCode
+                primaryBankCode.orEmpty(), provinceCode.orEmpty(), cityCode.orEmpty()
             )
         )
     }

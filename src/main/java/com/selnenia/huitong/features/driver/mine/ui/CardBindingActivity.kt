@@ -40,7 +40,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CardBindingActivity :BaseActivity<ActivityCardBindingBinding>() {
+class CardBindingActivity :Hilt_CardBindingActivity<ActivityCardBindingBinding>() {
     private val viewModel: CardBindingViewModel by viewModels()
     @Inject lateinit var mEventBus: EventBus
     private lateinit var bankAreaLauncher: ActivityResultLauncher<Intent>
@@ -90,7 +90,7 @@ class CardBindingActivity :BaseActivity<ActivityCardBindingBinding>() {
     }
 
     private fun initViews() {
-        setToolbar(this, R.string.title_bank_card)
+        setToolbar(R.string.title_bank_card)
         initLoadingDialog()
         initAgreeText()
         collectUIStates(viewModel)
@@ -155,7 +155,7 @@ class CardBindingActivity :BaseActivity<ActivityCardBindingBinding>() {
         // falls back to 0 when nothing has been stored yet.
         val currentOption = (binding.tvBankName.tag as? Int) ?: 0
 
-        OptionsPickerBuilder(this) { options1, _, _, _ ->
+        OptionsPickerBuilder(this) { _, options1, _, _ ->
             val bankInfo = bankList[options1]
             mBankName = bankInfo.name
             mBankCode = bankInfo.code

@@ -42,7 +42,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CareerInformationFragment : BaseFragment<FragmentCareerInformationBinding>() {
+class CareerInformationFragment : Hilt_CareerInformationFragment<FragmentCareerInformationBinding>() {
 
     @Inject
     lateinit var mEventBus: EventBus
@@ -231,8 +231,8 @@ class CareerInformationFragment : BaseFragment<FragmentCareerInformationBinding>
         ImagePicker.pickImageAndShow(
             requireActivity(),
             ivDriverFront,
-            w = 138.33f,
-            h = 87f
+            ratioX = 138.33f,
+            ratioY = 87f
         ) { str ->
             ivFrontPhoto.visibility = View.GONE
             tvUploadPhotoFront.visibility = View.VISIBLE
@@ -244,8 +244,8 @@ class CareerInformationFragment : BaseFragment<FragmentCareerInformationBinding>
         ImagePicker.pickImageAndShow(
             requireActivity(),
             ivDriverReverse,
-            w = 138.33f,
-            h = 87f
+            ratioX = 138.33f,
+            ratioY = 87f
         ) { str ->
             ivReversePhoto.visibility = View.GONE
             tvUploadPhotoReverse.visibility = View.VISIBLE
@@ -386,6 +386,7 @@ class CareerInformationFragment : BaseFragment<FragmentCareerInformationBinding>
             is Event.IdentityAuthStatus -> {
                 handleAuthStatus(event.status)
             }
+            else -> {}
         }
     }
 

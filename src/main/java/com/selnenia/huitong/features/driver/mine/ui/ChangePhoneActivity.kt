@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ChangePhoneActivity :
-    BaseActivity<ActivityChangePhoneBinding>() {
+    Hilt_ChangePhoneActivity<ActivityChangePhoneBinding>() {
 
     companion object {
         fun start() {
@@ -56,7 +56,7 @@ class ChangePhoneActivity :
     }
 
     private fun initViewsAndListeners() {
-        val phone = UserLocalStorage.getPhone()
+        val phone = UserLocalStorage.phone
 
         binding.etPhone.setText(phone)
         // A stored phone is locked for step 1. The field is editable only when no phone is stored.

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CustomerEngageCoreActivity :
-    BaseActivity<ActivityCustomerEngageCoreBinding>() {
+    Hilt_CustomerEngageCoreActivity<ActivityCustomerEngageCoreBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbar("投诉、建议与咨询")

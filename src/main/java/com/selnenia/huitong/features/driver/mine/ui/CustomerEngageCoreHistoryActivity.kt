@@ -181,6 +181,7 @@ class CustomerEngageCoreHistoryActivity : Hilt_CustomerEngageCoreHistoryActivity
 
                 // Load-more is left as it was while loading.
                 ContentViewState.LOADING -> binding.statefulLayout.showLoading()
+                else -> {}
             }
 
             // Only a state with a non-zero timestamp ends the pull-to-refresh animation; a page-1

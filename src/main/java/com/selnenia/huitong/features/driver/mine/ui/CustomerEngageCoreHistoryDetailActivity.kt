@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CustomerEngageCoreHistoryDetailActivity :
-    BaseActivity<ActivityCustomerEngageCoreHistoryDetailBinding>() {
+    Hilt_CustomerEngageCoreHistoryDetailActivity<ActivityCustomerEngageCoreHistoryDetailBinding>() {
 
     /**
      * Read from the intent extras under the key "item", which must match the key that start() puts

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CustomerEngageCoreSendActivity :
-    BaseActivity<ActivityCustomerEngageCoreSendBinding>() {
+    Hilt_CustomerEngageCoreSendActivity<ActivityCustomerEngageCoreSendBinding>() {
 
     private val viewModel: CustomerEngageCoreSendViewModel by viewModels()
 
@@ -64,7 +64,7 @@ class CustomerEngageCoreSendActivity :
                 viewModel.sendEvent(
                     Event.AddComplain(
                         complainType = typeList[typePosition].code,
-                        complainContext = binding.etContent.getContentText(),
+                        complainContent = binding.etContent.getContentText(),
                         feedSubject = objectList[objectPosition].code
                     )
                 )

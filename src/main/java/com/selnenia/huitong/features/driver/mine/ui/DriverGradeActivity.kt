@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.selnenia.huitong.base.BaseActivity
 import com.selnenia.huitong.base.LoadingView
 import com.selnenia.huitong.databinding.ActivityDriverGradeBinding
 import com.selnenia.huitong.features.driver.mine.models.DriverGradeApiModel
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
  * 评分记录Activity
  */
 @AndroidEntryPoint
-class DriverGradeActivity : BaseUIActivity<ActivityDriverGradeBinding>() {
+class DriverGradeActivity : Hilt_DriverGradeActivity<ActivityDriverGradeBinding>() {
 
     private val viewModel: DriverGradeViewModel by viewModels()
 

@@ -51,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EContractDetailActivity : BaseActivity<ActivityContractDetailBinding>() {
+class EContractDetailActivity : Hilt_EContractDetailActivity<ActivityContractDetailBinding>() {
     private val viewModel: EContractDetailViewModel by viewModels()
 
     /**
@@ -129,14 +129,14 @@ class EContractDetailActivity : BaseActivity<ActivityContractDetailBinding>() {
                             handleLoadingView(uiState.loadingView)
                             handleLoadingDialog(uiState.showLoading)
                             //合同显示
-                            if( uiState.econtractShowUrl.isNotEmpty()){
-                                loadUrl(uiState.econtractShowUrl)
+                            if( uiState.EcontractShowUrl.isNotEmpty()){
+                                loadUrl(uiState.EcontractShowUrl)
                             }
                             //合同下载
-                            if( uiState.econtractDownUrl.isNotEmpty()){
+                            if( uiState.EcontractDownUrl.isNotEmpty()){
                                 updateToolbar {
                                     rightText("下载"){
-                                        browse(uiState.econtractDownUrl)
+                                        browse(uiState.EcontractDownUrl)
                                     }
                                     setRightTextColor(getCompatColor(R.color.colorPrimary))
                                 }

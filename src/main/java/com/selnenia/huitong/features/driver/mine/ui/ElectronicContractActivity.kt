@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *  电子合同
  */
 @AndroidEntryPoint
-class ElectronicContractActivity : BaseActivity<ActivityElectronicContractBinding>() {
+class ElectronicContractActivity : Hilt_ElectronicContractActivity<ActivityElectronicContractBinding>() {
 
     /**
      * topActivity is used so callers need no Context of their own.
@@ -98,7 +98,7 @@ class ElectronicContractActivity : BaseActivity<ActivityElectronicContractBindin
         // loading is shown.
         isOneShotRequest = uiState.isOneShotRequest
         handleLoadingView(loadingView = uiState.loadingView)
-        handleLoadingDialog(show = uiState.showLoading)
+        handleLoadingDialog(showLoading = uiState.showLoading)
         // Fields and visibility change only once the page shows content and no loading dialog is
         // up. Otherwise a request in flight would overwrite what is on screen.
         if (uiState.loadingView != LoadingView.Content) return
@@ -322,7 +322,7 @@ class ElectronicContractActivity : BaseActivity<ActivityElectronicContractBindin
                 EContractDetailActivity.start(
                     title = "电子合同签署",
                     type = EContractDetailActivity.Type.E_SIGN_CONTRACT,
-                    signUrl = uiEffect.url
+                    eSignUrl = uiEffect.Url
                 )
                 finish()
             }

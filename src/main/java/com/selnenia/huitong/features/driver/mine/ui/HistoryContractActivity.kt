@@ -14,6 +14,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.dylanc.longan.startActivity
 import com.dylanc.longan.topActivity
 import com.selnenia.huitong.R
+import com.selnenia.huitong.base.BaseActivity
 import com.selnenia.huitong.databinding.ActivityHistoryContractBinding
 import com.selnenia.huitong.databinding.ContractListItemBinding
 import com.selnenia.huitong.extensions.toTimeString1
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HistoryContractActivity : BaseActivity<ActivityHistoryContractBinding>() {
+class HistoryContractActivity : Hilt_HistoryContractActivity<ActivityHistoryContractBinding>() {
 
     companion object {
         /**
@@ -115,7 +116,7 @@ class HistoryContractActivity : BaseActivity<ActivityHistoryContractBinding>() {
         // appended to what is already shown.
         if (page == 1) {
             handleStatefulLayout(
-                state = contentView,
+                contentView = contentView,
                 statefulLayout = binding.statefulLayout,
                 refreshLayout = binding.refreshLayout,
                 onShowContent = {
@@ -123,7 +124,7 @@ class HistoryContractActivity : BaseActivity<ActivityHistoryContractBinding>() {
                     binding.refreshLayout.resetNoMoreData()
                     binding.refreshLayout.setEnableLoadMore(page * pageSize < total)
                 },
-                onRetryClick = { binding.refreshLayout.autoRefresh() },
+                retry = { binding.refreshLayout.autoRefresh() },
             )
             // The refresh indicator is stopped only when the state carries a nonzero timestamp.
             if (timestamp != 0L) {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class IdentityAuthActivity : BaseActivity<ActivityIdentityAuthBinding>() {
+class IdentityAuthActivity : Hilt_IdentityAuthActivity<ActivityIdentityAuthBinding>() {
     companion object {
         fun start() {
             val activity = topActivity
@@ -291,6 +291,7 @@ class IdentityAuthActivity : BaseActivity<ActivityIdentityAuthBinding>() {
                         changeTab(2)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -325,6 +326,7 @@ class IdentityAuthActivity : BaseActivity<ActivityIdentityAuthBinding>() {
                 viewModel.sendEvent(IdentityAuthViewModel.Event.ResetOneShotRequest)
                 getDataForPage()
             }
+            else -> {}
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import coil.load
 import com.dylanc.longan.toast
 import com.selnenia.huitong.R
-import com.selnenia.huitong.base.BaseDBFragment
+import com.selnenia.huitong.base.BaseFragment
 import com.selnenia.huitong.base.UiEffect
 import com.selnenia.huitong.base.UiState
 import com.selnenia.huitong.databinding.FragmentPersonalInformationBinding
@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PersonalInformationFragment :
-    BaseDBFragment<FragmentPersonalInformationBinding>() {
+    Hilt_PersonalInformationFragment<FragmentPersonalInformationBinding>() {
 
     @Inject
     lateinit var mEventBus: EventBus

@@ -7,12 +7,13 @@ import com.dylanc.longan.copyToClipboard
 import com.dylanc.longan.dial
 import com.dylanc.longan.topActivity
 import com.selnenia.huitong.R
+import com.selnenia.huitong.base.BaseActivity
 import com.selnenia.huitong.databinding.ActivityServiceNormalBinding
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ServiceNormalActivity : BaseActivity<ActivityServiceNormalBinding>() {
+class ServiceNormalActivity : Hilt_ServiceNormalActivity<ActivityServiceNormalBinding>() {
     companion object {
         /**
          * Starts from topActivity with no extras, so any current activity can open the customer

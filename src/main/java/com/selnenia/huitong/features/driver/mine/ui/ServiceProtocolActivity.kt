@@ -2,6 +2,7 @@ package com.selnenia.huitong.features.driver.mine.ui
 
 import android.os.Bundle
 import com.selnenia.huitong.R
+import com.selnenia.huitong.base.BaseActivity
 import com.selnenia.huitong.databinding.ActivityServiceProtocolBinding
 import com.selnenia.huitong.features.common.user.ui.WebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -10,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * There is no start() helper; MineTopUserAdapter launches this activity with an explicit Intent.
  */
 @AndroidEntryPoint
-class ServiceProtocolActivity : BaseActivity<ActivityServiceProtocolBinding>() {
+class ServiceProtocolActivity : Hilt_ServiceProtocolActivity<ActivityServiceProtocolBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbar("服务协议")

@@ -11,6 +11,7 @@ import com.dylanc.longan.safeIntentExtras
 import com.dylanc.longan.toast
 import com.king.keyboard.KingKeyboard
 import com.selnenia.huitong.R
+import com.selnenia.huitong.base.BaseActivity
 import com.selnenia.huitong.base.UiEffect
 import com.selnenia.huitong.base.UiState
 import com.selnenia.huitong.databinding.ActivityVehicleAuthBinding
@@ -20,7 +21,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VehicleAuthActivity : MvpActivity<ActivityVehicleAuthBinding>() {
+class VehicleAuthActivity : Hilt_VehicleAuthActivity<ActivityVehicleAuthBinding>() {
 
     private var mRoadPath = ""
     private var mPermitPath = ""
@@ -36,7 +37,7 @@ class VehicleAuthActivity : MvpActivity<ActivityVehicleAuthBinding>() {
         initViews()
         initListeners()
         // This loading text is shown whenever state reports showLoading.
-        initLoadingDialog(textStr = "图片上传中...")
+        initLoadingDialog(msg = "图片上传中...")
         collectUIStates(viewModel)
         collectUIEffects(viewModel)
         // A blank vehicleId means nothing is fetched and the form starts empty. Otherwise the
@@ -57,7 +58,7 @@ class VehicleAuthActivity : MvpActivity<ActivityVehicleAuthBinding>() {
         kingKeyboard = KingKeyboard(this, binding.keyboardParent).apply {
             setKeyboardCustom(R.xml.king_keyboard_license_plate_province)
             setKeyboardCustomModeChange(R.xml.king_keyboard_license_plate_number)
-            register(getBinding().etVehicle, 4097)
+            register(binding.etVehicle, 4097)
         }
 
         kingKeyboard.run {
@@ -315,15 +316,15 @@ class VehicleAuthActivity : MvpActivity<ActivityVehicleAuthBinding>() {
     }
 
     /**
-     * Both driving-licence sides pass a fixed width and height to the picker. The road and permit
-     * pickers pass isRequestOriginal = false instead.
+     * Both driving-licence sides pass a fixed crop ratio to the picker. The road and permit pickers
+     * use the picker's defaults.
      */
     private fun pickFrontPic(binding: ActivityVehicleAuthBinding) {
         ImagePicker.pickImageAndShow(
-            activity = this,
-            ivToShow = binding.ivDrivingFront,
-            width = 138.33f,
-            height = 87f
+            context = this,
+            imageView = binding.ivDrivingFront,
+            ratioX = 138.33f,
+            ratioY = 87f
         ) {
             // This swaps the upload icon for the re-upload text before the view model has the
             // image. The next state emission re-applies visibility from the stored paths.
@@ -335,10 +336,10 @@ class VehicleAuthActivity : MvpActivity<ActivityVehicleAuthBinding>() {
 
     private fun pickReversePic(binding: ActivityVehicleAuthBinding) {
         ImagePicker.pickImageAndShow(
-            activity = this,
-            ivToShow = binding.ivDrivingReverse,
-            width = 138.33f,
-            height = 87f
+            context = this,
+            imageView = binding.ivDrivingReverse,
+            ratioX = 138.33f,
+            ratioY = 87f
         ) {
             binding.ivReversePhoto.visibility = View.GONE
             binding.tvUploadPhotoReverse.visibility = View.VISIBLE
@@ -347,7 +348,7 @@ class VehicleAuthActivity : MvpActivity<ActivityVehicleAuthBinding>() {
     }
 
     private fun pickRoadPic(binding: ActivityVehicleAuthBinding) {
-        ImagePicker.pickImageAndShow(activity = this, ivToShow = binding.ivRoad, isRequestOriginal = false) {
+        ImagePicker.pickImageAndShow(context = this, imageView = binding.ivRoad) {
             binding.ivRoadPhoto.visibility = View.GONE
             binding.tvUploadPhotoRoad.visibility = View.VISIBLE
             viewModel.sendEvent(VehicleAuthViewModel.Event.PickRoadPic(it))
@@ -355,7 +356,7 @@ class VehicleAuthActivity : MvpActivity<ActivityVehicleAuthBinding>() {
     }
 
     private fun pickPermitPic(binding: ActivityVehicleAuthBinding) {
-        ImagePicker.pickImageAndShow(activity = this, ivToShow = binding.ivPermit, isRequestOriginal = false) {
+        ImagePicker.pickImageAndShow(context = this, imageView = binding.ivPermit) {
             binding.ivPermitPhoto.visibility = View.GONE
             binding.tvUploadPhotoPermit.visibility = View.VISIBLE
             viewModel.sendEvent(VehicleAuthViewModel.Event.PickPermitPic(it))
@@ -368,7 +369,7 @@ class VehicleAuthActivity : MvpActivity<ActivityVehicleAuthBinding>() {
             handleLoadingDialog(it.showLoading)
             // setText fires the TextWatcher below on every state emission. That re-runs
             // changeKeyBoard and, at 7 characters, may hide a visible keyboard.
-            getBinding().etVehicle.setText(it.vehicleNo)
+            binding.etVehicle.setText(it.vehicleNo)
             // The path fields are only written here, from view-model state. The pick callbacks
             // just send an event, so a picked image counts for validation and submit only after
             // the view model emits it back.
@@ -379,29 +380,29 @@ class VehicleAuthActivity : MvpActivity<ActivityVehicleAuthBinding>() {
             if (mVlfPath.isNotEmpty()) {
                 // Images load only for non-empty paths. Otherwise the layout's own placeholder
                 // drawable stays in place.
-                getBinding().ivDrivingFront.load(mVlfPath) {
+                binding.ivDrivingFront.load(mVlfPath) {
                     placeholder(R.drawable.ic_driving_front)
                 }
             }
             if (mVlaPath.isNotEmpty()) {
-                getBinding().ivDrivingReverse.load(mVlaPath) {
+                binding.ivDrivingReverse.load(mVlaPath) {
                     placeholder(R.drawable.ic_driving_reverse)
                 }
             }
             if (mRoadPath.isNotEmpty()) {
-                getBinding().ivRoad.load(mRoadPath) {
+                binding.ivRoad.load(mRoadPath) {
                     placeholder(R.drawable.ic_road_transport)
                 }
             }
             if (mPermitPath.isNotEmpty()) {
-                getBinding().ivPermit.load(mPermitPath) {
+                binding.ivPermit.load(mPermitPath) {
                     placeholder(R.drawable.ic_road_permit)
                 }
             }
             // A non-empty examine result replaces the "已驳回" label, but only for REJECTED; other
             // statuses keep their fixed label.
             if (status == Status.REJECTED && it.examineResult.isNotEmpty()) {
-                getBinding().tvStatus.text = it.examineResult
+                binding.tvStatus.text = it.examineResult
             }
             // This must run after the path fields are updated, because changeUi chooses between
             // placeholder and re-upload views from those paths.
@@ -424,19 +425,19 @@ class VehicleAuthActivity : MvpActivity<ActivityVehicleAuthBinding>() {
     private fun sendSaveOrEditEvent(isFirst: Boolean) {
         viewModel.sendEvent(
             if (viewMode == ViewMode.ADD) VehicleAuthViewModel.Event.SubmitCert(
-                OperaType = isFirst,
-                mVlfPath = mVlfPath,
-                mVlaPath = mVlaPath,
-                mRoadPath = mRoadPath,
-                mPermitPath = mPermitPath
+                isFirstCert = isFirst,
+                imgPath1 = mVlfPath,
+                imgPath2 = mVlaPath,
+                imgPath3 = mRoadPath,
+                imgPath4 = mPermitPath
             )
             else VehicleAuthViewModel.Event.EditCertInfo(
                 id = vehicleId,
-                OperaType = isFirst,
-                mVlfPath = mVlfPath,
-                mVlaPath = mVlaPath,
-                mRoadPath = mRoadPath,
-                mPermitPath = mPermitPath
+                isFirstEdit = isFirst,
+                imgPath1 = mVlfPath,
+                imgPath2 = mVlaPath,
+                imgPath3 = mRoadPath,
+                imgPath4 = mPermitPath
             )
         )
     }
@@ -448,7 +449,7 @@ class VehicleAuthActivity : MvpActivity<ActivityVehicleAuthBinding>() {
             }
 
             is VehicleAuthViewModel.Effect.ShowSubmitReviewDialog -> {
-                // Confirming resubmits the same paths with OperaType false; declining leaves the
+                // Confirming resubmits the same paths with isFirst false; declining leaves the
                 // form as it is.
                 showAlertDialog(uiEffect.alertStr) {
                     sendSaveOrEditEvent(false)

@@ -19,22 +19,15 @@ import com.selnenia.huitong.eventbus.EventBus
 import com.selnenia.huitong.features.driver.mine.models.AuthStatusApiModel
 import com.selnenia.huitong.features.driver.mine.vm.IdentityAuthViewModel
 import com.selnenia.huitong.features.driver.mine.vm.VehicleAuthViewModel
+import com.selnenia.huitong.features.driver.mine.vm.VehicleAuthViewModel.Effect
+import com.selnenia.huitong.features.driver.mine.vm.VehicleAuthViewModel.Event
+import com.selnenia.huitong.features.driver.mine.vm.VehicleAuthViewModel.State
 import com.selnenia.huitong.utils.ImagePicker
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-
-/**
- * These aliases are top-level, so every file in this package sees them; the bus type is imported
- * as DHEvent because Event here means VehicleAuthViewModel.Event.
- */
-typealias Effect = VehicleAuthViewModel.Effect
-
-typealias Event = VehicleAuthViewModel.Event
-
-typealias State = VehicleAuthViewModel.State
 
 @AndroidEntryPoint
 class VehicleInformationFragment: Hilt_VehicleInformationFragment<FragmentVehicleInformationBinding>() {

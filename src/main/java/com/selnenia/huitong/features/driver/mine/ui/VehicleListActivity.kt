@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 车辆列表
  */
 @AndroidEntryPoint
-class VehicleListActivity : BaseActivity<ActivityVehicleListBinding>() {
+class VehicleListActivity : Hilt_VehicleListActivity<ActivityVehicleListBinding>() {
 
     private val viewModel by viewModels<VehicleListViewModel>()
 

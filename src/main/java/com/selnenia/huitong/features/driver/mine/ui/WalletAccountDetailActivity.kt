@@ -5,6 +5,7 @@ import com.dylanc.longan.startActivity
 import com.dylanc.longan.topActivity
 import com.selnenia.huitong.R
 import com.selnenia.huitong.base.BaseActivity
+import com.selnenia.huitong.base.BaseFragment
 import com.selnenia.huitong.databinding.ActivityWalletAccountDetailBinding
 import com.xuexiang.xui.adapter.FragmentAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,12 +14,12 @@ import dagger.hilt.android.AndroidEntryPoint
  * 账户明细
  */
 @AndroidEntryPoint
-class WalletAccountDetailActivity : BaseActivity<ActivityWalletAccountDetailBinding>() {
+class WalletAccountDetailActivity : Hilt_WalletAccountDetailActivity<ActivityWalletAccountDetailBinding>() {
 
     /**
      * The list order must match the tab titles set below: income first, then withdraw.
      */
-    private val fragments = listOf(
+    private val fragments = listOf<BaseFragment<*>>(
         IncomeDetailsFragment.newInstance(),
         WithdrawDetailsFragment.newInstance()
     )

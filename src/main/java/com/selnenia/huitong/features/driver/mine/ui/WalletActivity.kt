@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * 我的钱包
  */
 @AndroidEntryPoint
-class WalletActivity : BaseActivity<ActivityMyWalletBinding>() {
+class WalletActivity : Hilt_WalletActivity<ActivityMyWalletBinding>() {
 
     private val viewModel by viewModels<WalletViewModel>()
 
@@ -47,7 +47,7 @@ class WalletActivity : BaseActivity<ActivityMyWalletBinding>() {
     }
 
     private fun initViews() {
-        setToolbar(this, R.string.title_my_wallet)
+        setToolbar(R.string.title_my_wallet)
         getDataForPage()
     }
 
@@ -55,7 +55,7 @@ class WalletActivity : BaseActivity<ActivityMyWalletBinding>() {
         binding.llWithdraw.setOnClickListener {
             // Withdrawal opens only when local storage reports a bound card; otherwise a toast
             // asks the user to add one.
-            if (UserLocalStorage.isCardBound()) {
+            if (UserLocalStorage.isCardBound) {
                 WalletWithDrawActivity.start()
             } else {
                 toast("请先添加银行卡")

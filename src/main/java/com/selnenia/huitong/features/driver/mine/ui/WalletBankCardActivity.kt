@@ -15,7 +15,7 @@ import coil.load
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.dylanc.longan.topActivity
 import com.selnenia.huitong.R
-import com.selnenia.huitong.base.BaseBindingActivity
+import com.selnenia.huitong.base.BaseActivity
 import com.selnenia.huitong.base.LoadingView
 import com.selnenia.huitong.base.UiState
 import com.selnenia.huitong.databinding.ActivityWalletBankCardBinding
@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WalletBankCardActivity : BaseBindingActivity<ActivityWalletBankCardBinding>() {
+class WalletBankCardActivity : Hilt_WalletBankCardActivity<ActivityWalletBankCardBinding>() {
 
     companion object {
         fun start() {

@@ -110,7 +110,7 @@ class WalletSettlementTargetActivity :
 
 
     private fun initViews() {
-        setToolbar(this, "收款人")
+        setToolbar("收款人")
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@WalletSettlementTargetActivity)
 

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WalletWithDrawActivity : BaseActivity<ActivityWalletWithDrawBinding>() {
+class WalletWithDrawActivity : Hilt_WalletWithDrawActivity<ActivityWalletWithDrawBinding>() {
 
     private val viewModel: WalletWithdrawViewModel by viewModels()
 

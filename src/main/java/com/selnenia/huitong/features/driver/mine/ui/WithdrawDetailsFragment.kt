@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selnenia.huitong.R
+import com.selnenia.huitong.base.BaseFragment
 import com.selnenia.huitong.base.LoadingView
 import com.selnenia.huitong.databinding.FragmentWithdrawDetailsBinding
 import com.selnenia.huitong.databinding.ItemWithdrawDetailBinding
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class WithdrawDetailsFragment :
-    BaseRefreshFragment<FragmentWithdrawDetailsBinding>() {
+    Hilt_WithdrawDetailsFragment<FragmentWithdrawDetailsBinding>() {
 
     companion object {
         fun newInstance() = WithdrawDetailsFragment()
@@ -56,7 +57,6 @@ class WithdrawDetailsFragment :
                 }
             }
         }
-        val binding = getBinding()
         binding.apply {
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
@@ -79,7 +79,7 @@ class WithdrawDetailsFragment :
         if (uiState.loadingView != LoadingView.Content) {
             return
         }
-        getBinding().apply {
+        binding.apply {
             // 结束刷新、加载
             if (uiState.page == 1) {
                 refreshLayout.finishRefresh()

@@ -55,7 +55,7 @@ class WithdrawDetailsViewModel @Inject constructor(
 
         viewModelScope.launch {
             repository.getWithdrawDetails(
-                page = currentPageNum,
+                pageNum = currentPageNum,
                 pageSize = uiState.value.pageSize
             ).onStart {
                 // Only Init shows the loading view; Refresh and LoadMore keep whatever view is on

@@ -24,7 +24,7 @@ class CardBindingViewModel @Inject constructor(
             is CardBindingEvent.SaveCardInfo -> saveCardInfo(event)
             CardBindingEvent.GetCardBindingInfo -> getCardBindingInfo()
             is CardBindingEvent.ChangeToEditMode -> setState {
-                copy(isEditMode = event.isEditMode)
+                copy(isEditing = event.isEditMode)
             }
         }
     }
@@ -35,44 +35,44 @@ class CardBindingViewModel @Inject constructor(
         val params = mapOf(
             "accountType" to "01",
             "bankCardNo" to event.cardNo,
-            "bankCertName" to UserLocalStorage.getName(),
+            "bankCertName" to UserLocalStorage.name,
             "bankCode" to event.bankCode,
             "bankName" to event.bankName,
             "branchCity" to event.cityName,
             "branchName" to event.bankBranchName,
             "branchProvince" to event.provinceName,
-            "certNo" to UserLocalStorage.getIdCardNumber(),
+            "certNo" to UserLocalStorage.idCardNumber,
             "certType" to "01",
             "cityCode" to event.cityCode,
             "contactLine" to event.bankBranchCode,
-            "contactMobile" to UserLocalStorage.getPhone(),
-            "contactName" to UserLocalStorage.getName(),
+            "contactMobile" to UserLocalStorage.phone,
+            "contactName" to UserLocalStorage.name,
             "dealType" to "03",
             "mcc" to "2015063000020189",
             "merchantType" to "01",
-            "merchantName" to UserLocalStorage.getName(),
-            "principalCertNo" to UserLocalStorage.getIdCardNumber(),
+            "merchantName" to UserLocalStorage.name,
+            "principalCertNo" to UserLocalStorage.idCardNumber,
             "principalCertType" to "01",
-            "principalMobile" to UserLocalStorage.getPhone(),
-            "principalPerson" to UserLocalStorage.getName(),
+            "principalMobile" to UserLocalStorage.phone,
+            "principalPerson" to UserLocalStorage.name,
             "provinceCode" to event.provinceCode,
             "settlementAccountType" to "01",
-            "userId" to UserLocalStorage.getUserId(),
+            "userId" to UserLocalStorage.userId,
             "userType" to "2"
         )
 
         viewModelScope.launch {
             repository.bindBankCard(params)
                 .onStart {
-                    setState { copy(isSubmitLoading = true) }
+                    setState { copy(showLoading = true) }
                 }
                 .catch {
                     // If the flow throws, the spinner is cleared and the error is swallowed, so
                     // the form can be submitted again.
-                    setState { copy(isSubmitLoading = false) }
+                    setState { copy(showLoading = false) }
                 }
                 .collect { result ->
-                    setState { copy(isSubmitLoading = false) }
+                    setState { copy(showLoading = false) }
                     // A failed result only clears the spinner and shows no message, so the page
                     // stays open. On success the toast is emitted before NavBack, so it is shown
                     // as the page closes.
@@ -95,7 +95,7 @@ class CardBindingViewModel @Inject constructor(
                 }
                 .collect { result ->
                     result.onSuccess { cardModel ->
-                        setState { copy(bindingInfo = cardModel, loadingView = LoadingView.Content) }
+                        setState { copy(cardBindingInfo = cardModel, loadingView = LoadingView.Content) }
                     }
                     // Both a failed result and a thrown exception end in the Error view. Sending
                     // GetCardBindingInfo again resets it to Loading through onStart.

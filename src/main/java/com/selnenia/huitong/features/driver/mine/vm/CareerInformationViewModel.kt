@@ -135,15 +135,7 @@ class CareerInformationViewModel @Inject constructor(
                     )
                 }
                 setEffect { Effect.ShowToast(it.message ?: "解析失败") }
-            }.collect { model ->
-                setState {
-                    copy(
-                        showLoading = false,
-                        dlfUrl = path,
-                        driverLicense = model
-                    )
-                }
-            }
+            }.collect(DriverLicenseCollector(this@CareerInformationViewModel, path))
         }
     }
 
@@ -162,15 +154,7 @@ class CareerInformationViewModel @Inject constructor(
                     )
                 }
                 setEffect { Effect.ShowToast(it.message ?: "解析失败") }
-            }.collect { model ->
-                setState {
-                    copy(
-                        showLoading = false,
-                        qcUrl = path,
-                        qcValidDate = model.validPeriod
-                    )
-                }
-            }
+            }.collect(CertificateQualificationCollector(this@CareerInformationViewModel, path))
         }
     }
 
@@ -179,23 +163,7 @@ class CareerInformationViewModel @Inject constructor(
             // On failure the state keeps its previous values and no effect is emitted.
             repository.getDriverInfo().onStart {
             }.catch {
-            }.collect { model ->
-                setState {
-                    copy(
-                        qcValidDate = model.qcValidDate,
-                        qcUrl = model.qcUrl,
-                        dlfUrl = model.dlfUrl,
-                        dlaUrl = model.dlaUrl,
-                        licenseNumber = model.drivingLicenseNumber,
-                        driverName = model.driverName,
-                        driverTel = model.driverTel,
-                        id = model.id,
-                        examine = model.examine,
-                        examineResult = model.examineResult,
-                        vehicleWeight = model.vehicleWeight?.toIntOrNull() ?: 0
-                    )
-                }
-            }
+            }.collect(DriverInfoResultCollector(this@CareerInformationViewModel))
         }
     }
 
@@ -259,23 +227,12 @@ class CareerInformationViewModel @Inject constructor(
                 // error.
                 setState { copy(showLoading = false) }
                 setEffect { Effect.ShowToast(it.message ?: "操作失败") }
-            }.collect { response ->
-                setState { copy(showLoading = false) }
-                when (response.code) {
-                    // Code 0 is forwarded as ReviewRejected with the response data, or "" when
-                    // data is null; every other code goes to handleSubmitApiError.
-                    0 -> setEffect { Effect.ReviewRejected(response.data ?: "") }
-                    else -> {
-                        handleSubmitApiError(response)
-                    }
-                }
-            }
+            }.collect(SubmitResultCollector(this@CareerInformationViewModel))
         }
     }
 
     private fun editInfo(event: Event.Submit) {
-        // Builds the same payload as submit; only the repository call and the handling of code 0
-        // differ.
+        // Builds the same payload as submit; only the repository call differs.
         val driverInfoJson = Json.encodeToString(
             DriverInfoDTO(
                 uiState.value.id,
@@ -310,17 +267,7 @@ class CareerInformationViewModel @Inject constructor(
             }.catch {
                 setState { copy(showLoading = false) }
                 setEffect { Effect.ShowToast(it.message ?: "注册失败") }
-            }.collect { response ->
-                setState { copy(showLoading = false) }
-                when (response.code) {
-                    // Code 0 shows the response data as a toast, falling back to the same text as
-                    // the catch block.
-                    0 -> setEffect { Effect.ShowToast(response.data ?: "注册失败") }
-                    else -> {
-                        handleSubmitApiError(response)
-                    }
-                }
-            }
+            }.collect(EditInfoResultCollector(this@CareerInformationViewModel))
         }
     }
 }

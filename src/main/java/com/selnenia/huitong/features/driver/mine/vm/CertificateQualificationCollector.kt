@@ -18,16 +18,16 @@ internal class CertificateQualificationCollector(
             viewModel.setState {
                 // getOrThrow cannot throw here because isSuccess was checked first.
                 copy(
-                    isLoading = false,
-                    certificateQualificationNumber = value.getOrThrow(),
-                    certificateQualificationStatus = path
+                    showLoading = false,
+                    qcValidDate = value.getOrThrow(),
+                    qcUrl = path
                 )
             }
         }
-        // On failure the path is still written; certificateQualificationNumber is left unchanged.
+        // On failure the path is still written; qcValidDate is left unchanged.
         if (value.exceptionOrNull() != null) {
             // 错误时，更新 UI
-            viewModel.setState { copy(isLoading = false, certificateQualificationStatus = path) }
+            viewModel.setState { copy(showLoading = false, qcUrl = path) }
         }
     }
 }

@@ -12,5 +12,5 @@ internal suspend fun FlowCollector<Result<String>>.onErrorCertificateQualificati
 ) {
     // The image path is stored even on failure, while the recognized number keeps its previous
     // value.
-    viewModel.setState { copy(isLoading = false, certificateQualificationStatus = path) }
+    viewModel.setState { copy(showLoading = false, qcUrl = path) }
 }

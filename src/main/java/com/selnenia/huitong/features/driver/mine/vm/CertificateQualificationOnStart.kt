@@ -9,5 +9,5 @@ internal suspend fun FlowCollector<Result<String>>.onStartCertificateQualificati
     viewModel: CareerInformationViewModel
 ) {
     // Loading stays true until a later emit or error handler of this flow sets it false.
-    viewModel.setState { copy(isLoading = true) }
+    viewModel.setState { copy(showLoading = true) }
 }

@@ -7,6 +7,6 @@ import com.selnenia.huitong.features.driver.mine.vm.VehicleAuthViewModel.State
  */
 internal object ClearRoadOperatingLicenseLoading : (State) -> State {
     override fun invoke(state: State): State {
-        return state.copy(loading = true)
+        return state.copy(showLoading = true)
     }
 }

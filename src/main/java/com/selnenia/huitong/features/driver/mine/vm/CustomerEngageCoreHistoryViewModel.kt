@@ -41,14 +41,14 @@ class CustomerEngageCoreHistoryViewModel @Inject constructor(
                 .collect { result ->
                     result.onSuccess { model ->
                         if (model.dataList.isEmpty()) {
-                            setState { copy(state = ContentViewState.EMPTY, page = pageNum, total = model.total, dataList = listOf(), timestamp = System.currentTimeMillis()) }
+                            setState { copy(contentView = ContentViewState.EMPTY, page = pageNum, total = model.total, list = mutableListOf(), timestamp = System.currentTimeMillis()) }
                             // An empty first page just shows EMPTY. An empty later page also shows
                             // the no-more-data toast.
                             if (pageNum != 1) {
                                 setEffect { CustomerEngageCoreHistoryEffect.ShowToast("没有更多数据") }
                             }
                         } else {
-                            setState { copy(state = ContentViewState.CONTENT, page = pageNum, total = model.total, dataList = model.dataList, timestamp = System.currentTimeMillis()) }
+                            setState { copy(contentView = ContentViewState.CONTENT, page = pageNum, total = model.total, list = model.dataList.toMutableList(), timestamp = System.currentTimeMillis()) }
                         }
                     }
                     result.onFailure { _ ->
@@ -81,6 +81,6 @@ class CustomerEngageCoreHistoryViewModel @Inject constructor(
      * Every failure resets page to 1 and clears the list, so the next load-more requests page 2.
      */
     private fun handleFail(state: ContentViewState) {
-        setState { copy(state = state, page = 1, total = 0, dataList = listOf(), timestamp = System.currentTimeMillis()) }
+        setState { copy(contentView = state, page = 1, total = 0, list = mutableListOf(), timestamp = System.currentTimeMillis()) }
     }
 }

@@ -37,33 +37,33 @@ class DriverInfoAuthViewModel @Inject constructor( private val authRepo: AuthRep
         val driverInfoJson = Json.encodeToString(
             DriverInfoDTO(
                 id = uiState.value.driverInfo.id,
-                shipperId = "",
-                deptType = "个人",
-                type = 1,
-                certified = if (event.isFirstSubmit) 0 else 1,
+                carrierId = "",
+                carrierName = "个人",
+                cleanType = 1,
+                confirmExamine = if (event.isFirstSubmit) 0 else 1,
                 driverName = uiState.value.driverInfo.driverName,
                 driverTel = uiState.value.driverInfo.driverTel,
-                status = 2,
-                certStatus = event.vehicleWeight, //复用certStatus字段作为 vehicleWeight
-                certNote = if (event.isFirstSubmit) "" else "暂未注册从业资格证",
-                drivingLicenseNumber = event.drivingLicenseNumber
+                source = 2,
+                vehicleWeightFlag = event.vehicleWeight,
+                verifyResult = if (event.isFirstSubmit) "" else "暂未注册从业资格证",
+                driverLicenseNo = event.drivingLicenseNumber
             )
         )
         logI("driverInfoJson:$driverInfoJson")
         viewModelScope.launch {
             authRepo.editDriverInfo(
-                driverInfoJson = driverInfoJson,
-                qcPath = event.qcPath,
-                dlfPath = event.dlfPath,
-                dlaPath = event.dlaPath
-            ).onStart { setState { copy(isSubmitting = true) } }
-                .catch { setState { copy(isSubmitting = false) } }
+                driverInfoString = driverInfoJson,
+                imgPath1 = event.qcPath,
+                imgPath2 = event.dlfPath,
+                imgPath3 = event.dlaPath
+            ).onStart { setState { copy(showLoading = true) } }
+                .catch { setState { copy(showLoading = false) } }
                 .collect {
                     if (it.isSuccess) {
                         // Cannot throw here, because isSuccess was checked just above.
                         val response = it.getOrThrow()
-                        setState { copy(isSubmitting = false) }
-                        // isSubmitting is already cleared above, so codes other than 0 and 1 leave
+                        setState { copy(showLoading = false) }
+                        // showLoading is already cleared above, so codes other than 0 and 1 leave
                         // the screen idle with no effect.
                         when (response.code) {
                             0 -> {
@@ -84,16 +84,16 @@ class DriverInfoAuthViewModel @Inject constructor( private val authRepo: AuthRep
         val driverInfoJson = Json.encodeToString(
             DriverInfoDTO(
                 id = uiState.value.driverInfo.id,
-                shipperId = "",
-                deptType = "个人",
-                type = 1,
-                certified = if (event.isFirstSubmit) 0 else 1,
+                carrierId = "",
+                carrierName = "个人",
+                cleanType = 1,
+                confirmExamine = if (event.isFirstSubmit) 0 else 1,
                 driverName = uiState.value.driverInfo.driverName,
                 driverTel = uiState.value.driverInfo.driverTel,
-                status = 2,
-                certStatus = event.vehicleWeight, //复用certStatus字段作为 vehicleWeight
-                certNote = if (event.isFirstSubmit) "" else "暂未注册从业资格证",
-                drivingLicenseNumber = event.drivingLicenseNumber
+                source = 2,
+                vehicleWeightFlag = event.vehicleWeight,
+                verifyResult = if (event.isFirstSubmit) "" else "暂未注册从业资格证",
+                driverLicenseNo = event.drivingLicenseNumber
             )
         )
         logI("driverInfoJson:$driverInfoJson")
@@ -101,16 +101,16 @@ class DriverInfoAuthViewModel @Inject constructor( private val authRepo: AuthRep
             // A first submission sends certified 0 and an empty certNote. A later one sends
             // certified 1 with the fixed note.
             authRepo.saveDriverInfo(
-                driverInfoJson = driverInfoJson,
-                qcPath = event.qcPath,
-                dlfPath = event.dlfPath,
-                dlaPath = event.dlaPath
-            ).onStart { setState { copy(isSubmitting = true) } }
-                .catch { setState { copy(isSubmitting = false) } }
+                driverInfoString = driverInfoJson,
+                imgPath1 = event.qcPath,
+                imgPath2 = event.dlfPath,
+                imgPath3 = event.dlaPath
+            ).onStart { setState { copy(showLoading = true) } }
+                .catch { setState { copy(showLoading = false) } }
                 .collect {
                     if (it.isSuccess) {
                         val response = it.getOrThrow()
-                        setState { copy(isSubmitting = false) }
+                        setState { copy(showLoading = false) }
                         when (response.code) {
                             0 -> {
                                 // 0. 操作成功
@@ -157,20 +157,20 @@ class DriverInfoAuthViewModel @Inject constructor( private val authRepo: AuthRep
     private fun getDriverInfo() {
         viewModelScope.launch {
             authRepo.getDriverInfo().onStart {
-                    setState { copy(loading = LoadingView.Loading) }
+                    setState { copy(loadingView = LoadingView.Loading) }
                 }
                 .catch {
-                    setState { copy(loading = LoadingView.Error) }
+                    setState { copy(loadingView = LoadingView.Error) }
                 }
                 .collect { result ->
                     if (result.isSuccess)
                         // Only a successful result replaces driverInfo. A failed result leaves the
                         // previous value and shows the Error view.
                         result.getOrThrow().let {
-                            setState { copy(loading = LoadingView.Content, driverInfo = it) }
+                            setState { copy(loadingView = LoadingView.Content, driverInfo = it) }
                         }
                     if (result.exceptionOrNull() != null)
-                        setState { copy(loading = LoadingView.Error) }
+                        setState { copy(loadingView = LoadingView.Error) }
                 }
         }
     }

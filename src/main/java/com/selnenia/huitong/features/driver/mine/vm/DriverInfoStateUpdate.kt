@@ -12,14 +12,14 @@ internal class DriverInfoStateUpdate(val info: DriverInfoApiModel) : (State) -> 
      */
     override fun invoke(state: State) = state.copy(
         id = info.id,
-        name = info.driverName.ifEmpty { UserLocalStorage.name },
-        driverLicenseNumber = info.driverIdcard.ifEmpty { UserLocalStorage.idCardNumber },
-        phone = info.driverTel.ifEmpty { UserLocalStorage.phone },
+        driverName = info.driverName.ifEmpty { UserLocalStorage.name },
+        licenseNumber = info.driverIdcard.ifEmpty { UserLocalStorage.idCardNumber },
+        driverTel = info.driverTel.ifEmpty { UserLocalStorage.phone },
 
-        licenseUrl = info.driversLicenseFront.ifEmpty { "" },
-        dlaPictureUrl = info.driversLicenseReverse.ifEmpty { "" },
+        dlfUrl = info.driversLicenseFront.ifEmpty { "" },
+        dlaUrl = info.driversLicenseReverse.ifEmpty { "" },
 
-        qcPictureUrl = info.certificateQualificationFront.ifEmpty { "" },
-        vehicleWeightFlag = info.vehicleWeightFlag
+        qcUrl = info.certificateQualificationFront.ifEmpty { "" },
+        vehicleWeight = info.vehicleWeightFlag
     )
 }

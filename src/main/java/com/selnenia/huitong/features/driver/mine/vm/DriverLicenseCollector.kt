@@ -18,20 +18,20 @@ internal class DriverLicenseCollector(
         if (value.isSuccess) {
             // 成功时，使用返回的数据和图片路径更新 UI
             viewModel.setState {
-                // cardNumber is taken from licenseNumber so both agree after success; getOrThrow
+                // licenseNumber is copied from the model so both agree after success; getOrThrow
                 // is safe after isSuccess.
                 copy(
-                    isLoading = false,
+                    showLoading = false,
                     driverLicense = value.getOrThrow(),
-                    driverVehiclePhoto = path,
-                    cardNumber = value.getOrThrow().licenseNumber
+                    dlfUrl = path,
+                    licenseNumber = value.getOrThrow().licenseNumber
                 )
             }
         }
         // On failure only the photo path changes; license data stays as before.
         if (value.exceptionOrNull() != null) {
             // 错误时，更新 UI
-            viewModel.setState { copy(isLoading = false, driverVehiclePhoto = path) }
+            viewModel.setState { copy(showLoading = false, dlfUrl = path) }
         }
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<Result<DriverLicenseApiModel>>.onErrorDriverL
     path: String,
     e: Throwable
 ) {
-    // The photo path is stored even on failure; driverLicense and cardNumber keep their previous
+    // The photo path is stored even on failure; driverLicense and licenseNumber keep their previous
     // values.
-    viewModel.setState { copy(isLoading = false, driverVehiclePhoto = path) }
+    viewModel.setState { copy(showLoading = false, dlfUrl = path) }
 }

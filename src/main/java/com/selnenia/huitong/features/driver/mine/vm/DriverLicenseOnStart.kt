@@ -11,5 +11,5 @@ internal suspend fun FlowCollector<Result<DriverLicenseApiModel>>.onStartDriverL
     viewModel: CareerInformationViewModel
 ) {
     // Loading stays true until a later emit or error handler of this flow sets it false.
-    viewModel.setState { copy(isLoading = true) }
+    viewModel.setState { copy(showLoading = true) }
 }

@@ -8,7 +8,7 @@ internal class DriverVehicleCollector(
     private val model: VehicleAuthViewModel
 ) : FlowCollector<Result<VehicleCertDetailApiModel>> {
     override suspend fun emit(value: Result<VehicleCertDetailApiModel>) {
-        // The order matters: the empty state clears isLoading, and the loaded state then fills in
+        // The order matters: the empty state clears showLoading, and the loaded state then fills in
         // the fields without resetting it.
         value.onSuccess { detail ->
             model.setState(DriverVehicleEmptyState)

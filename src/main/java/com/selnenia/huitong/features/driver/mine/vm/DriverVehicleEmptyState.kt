@@ -2,12 +2,12 @@ package com.selnenia.huitong.features.driver.mine.vm
 
 /**
  * Clears loading before DriverVehicleLoadedState runs, because that reducer never touches
- * isLoading.
+ * showLoading.
  */
 internal object DriverVehicleEmptyState : (VehicleAuthViewModel.State) -> VehicleAuthViewModel.State {
     override fun invoke(state: VehicleAuthViewModel.State): VehicleAuthViewModel.State {
         return state.copy(
-            isLoading = false,
+            showLoading = false,
         )
     }
 }

@@ -6,7 +6,7 @@ package com.selnenia.huitong.features.driver.mine.vm
 internal object DriverVehicleResetState : (VehicleAuthViewModel.State) -> VehicleAuthViewModel.State {
     override fun invoke(state: VehicleAuthViewModel.State): VehicleAuthViewModel.State {
         return state.copy(
-            isLoading = false,
+            showLoading = false,
         )
     }
 }

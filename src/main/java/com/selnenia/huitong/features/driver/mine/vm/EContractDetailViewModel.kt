@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
- * Page loads drive loadingView; the sign and download actions drive isShowLoadingDialog instead.
+ * Page loads drive loadingView; the sign and download actions drive showLoading instead.
  */
 class EContractDetailViewModel @Inject constructor(
     private val repository: ElectronicContractRepository
@@ -42,7 +42,7 @@ class EContractDetailViewModel @Inject constructor(
                         setState {
                             copy(
                                 loadingView = LoadingView.Content,
-                                showUrl = it
+                                EcontractShowUrl = it
                             )
                         }
                     }
@@ -54,19 +54,19 @@ class EContractDetailViewModel @Inject constructor(
     private fun getEsignContractDownUrl(id: String) {
         viewModelScope.launch {
             repository.getEsignContractDownUrl(id).onStart {
-                setState { copy(isShowLoadingDialog = true) }
+                setState { copy(showLoading = true) }
             }.catch {
                 // A thrown error only closes the dialog and leaves loadingView as it was, unlike a
                 // failed Result below.
-                setState { copy(isShowLoadingDialog = false) }
+                setState { copy(showLoading = false) }
             }
                 .collect { result ->
                     result.onSuccess {
                         setState {
                             copy(
-                                isShowLoadingDialog = false,
+                                showLoading = false,
                                 loadingView = LoadingView.Content,
-                                downUrl = it.downloadUrl
+                                EcontractDownUrl = it.downloadUrl
                             )
                         }
                     }
@@ -82,19 +82,19 @@ class EContractDetailViewModel @Inject constructor(
     private fun signContract() {
         viewModelScope.launch {
             repository.signContract().onStart {
-                setState { copy(isShowLoadingDialog = true) }
+                setState { copy(showLoading = true) }
             }.catch {
-                setState { copy(isShowLoadingDialog = false) }
+                setState { copy(showLoading = false) }
             }
                 .collect { result ->
                     result.onSuccess {
                         // The dialog is closed before the effects are sent, and the toast is
                         // queued before navigation so it is sent first.
-                        setState { copy(isShowLoadingDialog = false) }
+                        setState { copy(showLoading = false) }
                         setEffect { EContractDetailEffect.ShowToast("签署成功") }
                         setEffect { EContractDetailEffect.NavToHomePage }
                     }
-                    result.onFailure { setState { copy(isShowLoadingDialog = false) } }
+                    result.onFailure { setState { copy(showLoading = false) } }
                 }
         }
     }
@@ -110,7 +110,7 @@ class EContractDetailViewModel @Inject constructor(
                 setState { copy(loadingView = LoadingView.Error) }
             }
                 .collect { result ->
-                    result.onSuccess { setState { copy(loadingView = LoadingView.Content,signedContractData = it) } }
+                    result.onSuccess { setState { copy(loadingView = LoadingView.Content,contractUrl = it) } }
                     result.onFailure { setState { copy(loadingView = LoadingView.Error) } }
                 }
         }
@@ -126,7 +126,7 @@ class EContractDetailViewModel @Inject constructor(
                 setState { copy(loadingView = LoadingView.Error) }
             }
                 .collect { result ->
-                    result.onSuccess { setState { copy(loadingView = LoadingView.Content,signedContractData = it) } }
+                    result.onSuccess { setState { copy(loadingView = LoadingView.Content,contractUrl = it) } }
                     result.onFailure { setState { copy(loadingView = LoadingView.Error) } }
                 }
         }

@@ -5,5 +5,5 @@ package com.selnenia.huitong.features.driver.mine.vm
  */
 internal object EditCertResultSetNotLoading : (VehicleAuthViewModel.State) -> VehicleAuthViewModel.State {
     override fun invoke(state: VehicleAuthViewModel.State) =
-        state.copy(isLoading = false)
+        state.copy(showLoading = false)
 }

@@ -6,5 +6,5 @@ import com.selnenia.huitong.features.driver.mine.vm.CareerInformationViewModel.S
  * Stateless; the edit failure path uses it to end the in-flight submit.
  */
 internal object EditInfoClearSubmitting : (State) -> State {
-    override fun invoke(state: State) = state.copy(isSubmitting = false)
+    override fun invoke(state: State) = state.copy(showLoading = false)
 }

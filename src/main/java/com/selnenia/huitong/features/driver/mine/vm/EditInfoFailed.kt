@@ -1,6 +1,6 @@
 package com.selnenia.huitong.features.driver.mine.vm
 
 /**
- * The failure path only clears isSubmitting; it raises no effect or message.
+ * The failure path only clears showLoading; it raises no effect or message.
  */
 internal fun CareerInformationViewModel.editInfoFailed() = setState(EditInfoClearSubmitting)

@@ -6,5 +6,5 @@ import com.selnenia.huitong.features.driver.mine.vm.CareerInformationViewModel.S
  * Same change as EditInfoClearSubmitting, applied to every successful response whatever its code.
  */
 internal object EditInfoResultClearSubmitting : (State) -> State {
-    override fun invoke(state: State) = state.copy(isSubmitting = false)
+    override fun invoke(state: State) = state.copy(showLoading = false)
 }

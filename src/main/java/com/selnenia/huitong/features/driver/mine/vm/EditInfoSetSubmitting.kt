@@ -6,5 +6,5 @@ import com.selnenia.huitong.features.driver.mine.vm.CareerInformationViewModel.S
  * Stateless, so one shared instance marks every edit submit as in flight.
  */
 internal object EditInfoSetSubmitting : (State) -> State {
-    override fun invoke(state: State) = state.copy(isSubmitting = true)
+    override fun invoke(state: State) = state.copy(showLoading = true)
 }

@@ -1,6 +1,6 @@
 package com.selnenia.huitong.features.driver.mine.vm
 
 /**
- * Sets isSubmitting when an edit submit begins; the failure path and result collector clear it.
+ * Sets showLoading when an edit submit begins; the failure path and result collector clear it.
  */
 internal fun CareerInformationViewModel.editInfoStarted() = setState(EditInfoSetSubmitting)

@@ -9,6 +9,6 @@ import com.selnenia.huitong.features.driver.mine.vm.CareerInformationViewModel.S
  */
 internal class HandleEventDlaPic(private val event: Event) : (State) -> State {
     override fun invoke(state: State) = state.copy(
-        dlaPictureUrl = (event as Event.PickDlaPic).path
+        dlaUrl = (event as Event.PickDlaPic).path
     )
 }

@@ -10,6 +10,6 @@ import com.selnenia.huitong.features.driver.mine.vm.CareerInformationViewModel.S
 internal class HandleEventLicenseNumber(private val event: Event) : (State) -> State {
 
     override fun invoke(state: State) = state.copy(
-        driverLicenseNumber = (event as Event.InputLicenseNumber).number
+        licenseNumber = (event as Event.InputLicenseNumber).number
     )
 }

@@ -8,6 +8,6 @@ import com.selnenia.huitong.features.driver.mine.vm.CareerInformationViewModel.S
  */
 internal class HandleEventQcPic(private val event: Event) : (State) -> State {
     override fun invoke(state: State) = state.copy(
-        qcPictureUrl = (event as Event.PickQcPic).path
+        qcUrl = (event as Event.PickQcPic).path
     )
 }

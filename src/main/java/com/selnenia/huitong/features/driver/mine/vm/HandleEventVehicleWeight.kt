@@ -5,11 +5,11 @@ import com.selnenia.huitong.features.driver.mine.vm.CareerInformationViewModel.S
 
 /**
  * Precondition: event must be Event.PickVehicleWeight, or the cast throws. The weight replaces
- * vehicleWeightFlag as given.
+ * vehicleWeight as given.
  */
 internal class HandleEventVehicleWeight(private val event: Event) : (State) -> State {
 
     override fun invoke(state: State) = state.copy(
-        vehicleWeightFlag = (event as Event.PickVehicleWeight).weight
+        vehicleWeight = (event as Event.PickVehicleWeight).weight
     )
 }

@@ -39,7 +39,7 @@ class HistoryContractViewModel @Inject constructor(
                     // The loading view shows only while nothing is listed, so a refresh over
                     // existing rows keeps them visible.
                     if (uiState.value.list.isEmpty()) {
-                        setState { copy(state = ContentViewState.LOADING) }
+                        setState { copy(contentView = ContentViewState.LOADING) }
                     }
                 }.catch {
                     // Only a thrown UnknownHostException maps to NO_NET. Every other thrown error
@@ -55,7 +55,7 @@ class HistoryContractViewModel @Inject constructor(
                         if (model.pageInfo.dataList.isEmpty()) {
                             setState {
                                 copy(
-                                    state = ContentViewState.EMPTY,
+                                    contentView = ContentViewState.EMPTY,
                                     page = nextPage,
                                     total = model.pageInfo.total,
                                     timestamp = System.currentTimeMillis(),
@@ -73,7 +73,7 @@ class HistoryContractViewModel @Inject constructor(
                             // The list is replaced with this page's rows, not appended.
                             setState {
                                 copy(
-                                    state = ContentViewState.CONTENT,
+                                    contentView = ContentViewState.CONTENT,
                                     page = nextPage,
                                     total = model.pageInfo.total,
                                     timestamp = System.currentTimeMillis(),
@@ -96,7 +96,7 @@ class HistoryContractViewModel @Inject constructor(
     private fun handleFail(state: ContentViewState) {
         setState {
             copy(
-                state = state,
+                contentView = state,
                 page = 1,
                 total = 0,
                 timestamp = System.currentTimeMillis(),

@@ -49,7 +49,7 @@ class MineViewModel @Inject constructor(
                 .collect { result ->
                     result.onSuccess {
                         // Only merchantStatus 1 counts as bound; any other value stores false.
-                        UserLocalStorage.setCardBound(it.merchantStatus == 1)
+                        UserLocalStorage.isCardBound = it.merchantStatus == 1
                     }
                 }
         }
@@ -65,10 +65,10 @@ class MineViewModel @Inject constructor(
                         UserLocalStorage.apply {
                             // Storage is written before the state copy, so UserLocalStorage
                             // already holds these values when the screen updates.
-                            setDriverId(data.relateId)
-                            setName(data.name)
-                            setPhone(data.phoneNo)
-                            setIdCardNumber(data.idcardNo)
+                            driverId = data.relateId
+                            name = data.name
+                            phone = data.phoneNo
+                            idCardNumber = data.idcardNo
                         }
                         setState { copy(userDetail = data) }
                     }.onFailure { e ->

@@ -13,10 +13,10 @@ private class OcrVehicleLicenseCollector(
             val licenseModel = value.getOrNull()!!
             model.setState {
                 copy(
-                    isShowWaiting = false,
+                    showLoading = false,
                     vehicleLicense = licenseModel,
-                    licensePlateNumber = licenseModel.licensePlateNumber,
-                    photoJsz = imgPath
+                    vehicleNo = licenseModel.licensePlateNumber,
+                    mVlfPath = imgPath
                 )
             }
         }

@@ -13,9 +13,9 @@ private class OcrVehicleLicenseReverseCollector(
             val licenseReverseModel = value.getOrNull()!!
             model.setState {
                 copy(
-                    isShowWaiting = false,
+                    showLoading = false,
                     vehicleLicenseReverse = licenseReverseModel,
-                    photoXsz = imgPath
+                    mVlaPath = imgPath
                 )
             }
         }

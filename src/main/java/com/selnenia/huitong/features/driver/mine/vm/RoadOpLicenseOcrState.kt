@@ -7,6 +7,6 @@ internal class RoadOpLicenseOcrState(
     private val imgPath: String
 ) : (VehicleAuthViewModel.State) -> VehicleAuthViewModel.State {
     override fun invoke(state: VehicleAuthViewModel.State): VehicleAuthViewModel.State {
-        return state.copy(isLoading = false, ocrShowImgRoadOpLicense = imgPath)
+        return state.copy(showLoading = false, mPermitPath = imgPath)
     }
 }

@@ -8,6 +8,6 @@ import com.selnenia.huitong.features.driver.mine.vm.VehicleAuthViewModel.State
  */
 internal class RoadOperatingLicenseLoaded(private val item: RoadOperatingLicenseApiModel, private val imgPath: String) : (State) -> State {
     override fun invoke(state: State): State {
-        return state.copy(loading = false, roadOperatingLicence = item, imgRoadOpLicence = imgPath)
+        return state.copy(showLoading = false, roadOpLicense = item, mPermitPath = imgPath)
     }
 }

@@ -11,7 +11,7 @@ private class SubmitCertCollector(
         if (value.isSuccess) {
             val response = value.getOrNull()!!
             // Cleared before the code check, so every returned code hides the waiting indicator.
-            model.setState { copy(isShowWaiting = false) }
+            model.setState { copy(showLoading = false) }
             // Codes other than 0 and 1 get no effect and no error handling.
             when (response.code) {
                 0 -> {

@@ -11,5 +11,5 @@ internal suspend fun FlowCollector<Result<BaseResponse<String>>>.onStartSubmit(
     viewModel: CareerInformationViewModel
 ) {
     // Only turns loading on; clearing it happens elsewhere in the submit flow.
-    viewModel.setState { copy(isLoading = true) }
+    viewModel.setState { copy(showLoading = true) }
 }

@@ -5,5 +5,5 @@ package com.selnenia.huitong.features.driver.mine.vm
  */
 internal object SubmitSuccessState : (CareerInformationViewModel.State) -> CareerInformationViewModel.State {
     override fun invoke(state: CareerInformationViewModel.State) =
-        state.copy(isSubmitting = false)
+        state.copy(showLoading = false)
 }

@@ -7,6 +7,6 @@ internal class TransportCertOcrState(
     private val imgPath: String
 ) : (VehicleAuthViewModel.State) -> VehicleAuthViewModel.State {
     override fun invoke(state: VehicleAuthViewModel.State): VehicleAuthViewModel.State {
-        return state.copy(isLoading = false, ocrShowImgRoadLicense = imgPath)
+        return state.copy(showLoading = false, mRoadPath = imgPath)
     }
 }

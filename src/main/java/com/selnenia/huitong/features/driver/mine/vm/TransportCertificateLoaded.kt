@@ -8,6 +8,6 @@ import com.selnenia.huitong.features.driver.mine.vm.VehicleAuthViewModel.State
  */
 internal class TransportCertificateLoaded(private val item: TransportCertificateApiModel, private val imgPath: String) : (State) -> State {
     override fun invoke(state: State): State {
-        return state.copy(loading = false, transportCertificate = item, imgTransportCert = imgPath)
+        return state.copy(showLoading = false, transCert = item, mRoadPath = imgPath)
     }
 }

@@ -96,8 +96,6 @@ class VehicleAuthViewModel @Inject constructor(
 
     private fun getVehicleDetailByDriverId(vehicleId: String) {
         viewModelScope.launch {
-            // A successful result only clears loading and does not copy any returned detail into
-            // state.
             repository.getVehicleDetailByDriverId(vehicleId)
                 .onStart { setState { copy(showLoading = true) } }
                 .catch { e ->
@@ -107,7 +105,8 @@ class VehicleAuthViewModel @Inject constructor(
                 }
                 .collect { result ->
                     result.onSuccess {
-                        setState { copy(showLoading = false) }
+                        setState(DriverVehicleEmptyState)
+                        setState(DriverVehicleLoadedState(it))
                     }.onFailure {
                         setState { copy(showLoading = false) }
                         setEffect { Effect.ShowToast(it.message ?: "") }
@@ -119,13 +118,16 @@ class VehicleAuthViewModel @Inject constructor(
     private fun getVehicleDetail() {
         viewModelScope.launch {
             // Loading is never switched on here, and exceptions from the flow are dropped without
-            // a toast. A successful result only clears loading and stores none of its data.
+            // a toast.
             repository.getVehicleDetail()
                 .onStart { }
                 .catch { }
                 .collect { result ->
                     result.onSuccess {
                         setState { copy(showLoading = false) }
+                        setState(VehicleDetailLoadedState(it))
+                        // examine == 2: the review was rejected
+                        if (it.examine == 2) setEffect(VehicleDetailReviewRejectedEffect(it))
                     }.onFailure {
                         setEffect { Effect.ShowToast(it.message ?: "") }
                     }
@@ -145,19 +147,18 @@ class VehicleAuthViewModel @Inject constructor(
                 }
                 .collect { result ->
                     result.onSuccess { response ->
-                        setState { copy(vehicleLicense = response.data ?: VehicleLicenseApiModel()) }
+                        setState { copy(vehicleLicense = response, vehicleNo = response.licensePlateNumber) }
                     }.onFailure {
                         setEffect { Effect.ShowToast(it.message ?: "") }
                     }
                     // This runs after both success and failure, so loading is cleared and the
-                    // image path is recorded even when recognition fails. A success with null data
-                    // resets the model to defaults and overwrites earlier recognised values.
+                    // image path is recorded even when recognition fails.
                     handleOcrVehicleLicense(imgPath)
                 }
         }
     }
 
-    private fun handleOcrVehicleLicense(imgPath: String) {
+    internal fun handleOcrVehicleLicense(imgPath: String) {
         // Loading is cleared and the path is recorded in a single state update, so the UI never
         // shows the new path while still loading.
         setState { copy(showLoading = false, mVlfPath = imgPath) }
@@ -173,19 +174,18 @@ class VehicleAuthViewModel @Inject constructor(
                 }
                 .collect { result ->
                     result.onSuccess { response ->
-                        setState { copy(vehicleLicenseReverse = response.data ?: VehicleLicenseReverseApiModel()) }
+                        setState { copy(vehicleLicenseReverse = response) }
                     }.onFailure {
                         setEffect { Effect.ShowToast(it.message ?: "") }
                     }
                     // This runs after both success and failure, so loading is cleared and the
-                    // image path is recorded either way. Null data resets the reverse-side model
-                    // to defaults.
+                    // image path is recorded either way.
                     handleOcrVehicleLicenseReverse(imgPath)
                 }
         }
     }
 
-    private fun handleOcrVehicleLicenseReverse(imgPath: String) {
+    internal fun handleOcrVehicleLicenseReverse(imgPath: String) {
         setState { copy(showLoading = false, mVlaPath = imgPath) }
     }
 
@@ -199,19 +199,18 @@ class VehicleAuthViewModel @Inject constructor(
                 }
                 .collect { result ->
                     result.onSuccess { response ->
-                        setState { copy(transCert = response.data ?: TransportCertificateApiModel()) }
+                        setState { copy(transCert = response) }
                     }.onFailure {
                         setEffect { Effect.ShowToast(it.message ?: "") }
                     }
                     // This runs after both success and failure, so loading is cleared and the
-                    // image path is recorded either way. Null data resets the certificate model to
-                    // defaults.
+                    // image path is recorded either way.
                     handleOcrTransportCert(imgPath)
                 }
         }
     }
 
-    private fun handleOcrTransportCert(imgPath: String) {
+    internal fun handleOcrTransportCert(imgPath: String) {
         setState { copy(showLoading = false, mRoadPath = imgPath) }
     }
 
@@ -225,26 +224,25 @@ class VehicleAuthViewModel @Inject constructor(
                 }
                 .collect { result ->
                     result.onSuccess { response ->
-                        setState { copy(roadOpLicense = response.data ?: RoadOperatingLicenseApiModel()) }
+                        setState { copy(roadOpLicense = response) }
                     }.onFailure {
                         setEffect { Effect.ShowToast(it.message ?: "") }
                     }
                     // This runs after both success and failure, so loading is cleared and the
-                    // image path is recorded either way. Null data resets the licence model to
-                    // defaults.
+                    // image path is recorded either way.
                     handleOcrRoadOpLicense(imgPath)
                 }
         }
     }
 
-    private fun handleOcrRoadOpLicense(imgPath: String) {
+    internal fun handleOcrRoadOpLicense(imgPath: String) {
         setState { copy(showLoading = false, mPermitPath = imgPath) }
     }
 
     private fun addVehicle() {
         viewModelScope.launch {
-            // The id is read from state when the event is handled. Only the "车辆已维护" branch of
-            // handleVehicleCertApiError sets it, and until then it stays "".
+            // The id is read from state when the event is handled. A loaded vehicle detail or the
+            // "车辆已维护" branch of handleVehicleCertApiError sets it; until then it stays "".
             val vehicleId = uiState.value.vehicleId
             val driverId = UserLocalStorage.driverId
             repository.addVehicle(vehicleId, driverId)
@@ -256,7 +254,8 @@ class VehicleAuthViewModel @Inject constructor(
                 .collect { result ->
                     result.onSuccess {
                         setState { copy(showLoading = false) }
-                        setEffect { Effect.success }
+                        // Loading is cleared first, even when the response reports failure.
+                        if (it.isSuccessful()) setEffect { Effect.success }
                     }.onFailure {
                         setState { copy(showLoading = false) }
                         setEffect { Effect.ShowToast(it.message ?: "") }
@@ -271,10 +270,10 @@ class VehicleAuthViewModel @Inject constructor(
         // The DTO is built from whatever the four OCR steps last stored. A document that was never
         // recognised contributes its model's default values.
         val vehicleInfo = VehicleInfoDTOBuilder.build(
-            vl = uiState.value.vehicleLicense,
-            vlr = uiState.value.vehicleLicenseReverse,
-            tc = uiState.value.transCert,
-            rol = uiState.value.roadOpLicense,
+            vehicleLicense = uiState.value.vehicleLicense,
+            vehicleLicenseReverse = uiState.value.vehicleLicenseReverse,
+            transCert = uiState.value.transCert,
+            roadOpLicense = uiState.value.roadOpLicense,
         ).copy(
             isFirstTimeCert = isFirstEdit,
             certId = event.id,
@@ -287,11 +286,11 @@ class VehicleAuthViewModel @Inject constructor(
         viewModelScope.launch {
             // 已是网络地址的图片不再上传
             repository.editVehicleCertInfo(
-                vehicleInfoJson = vehicleInfoJson,
-                dm1 = if (event.imgPath1.isWebUrl()) "" else event.imgPath1,
-                dm2 = if (event.imgPath2.isWebUrl()) "" else event.imgPath2,
-                dm3 = if (event.imgPath3.isWebUrl()) "" else event.imgPath3,
-                dm4 = if (event.imgPath4.isWebUrl()) "" else event.imgPath4,
+                vehicleInfoString = vehicleInfoJson,
+                drivingLicenseFront = if (event.imgPath1.isWebUrl()) "" else event.imgPath1,
+                drivingLicenseAttachment = if (event.imgPath2.isWebUrl()) "" else event.imgPath2,
+                roadTransportLicense = if (event.imgPath3.isWebUrl()) "" else event.imgPath3,
+                roadTransOperatingLicense = if (event.imgPath4.isWebUrl()) "" else event.imgPath4,
             )
                 .onStart { setState { copy(showLoading = true) } }
                 .catch { e ->
@@ -301,9 +300,11 @@ class VehicleAuthViewModel @Inject constructor(
                 .collect { result ->
                     result.onSuccess { response ->
                         setState { copy(showLoading = false) }
-                        // Only code 1 is routed to the error handler. Every other code in a
-                        // successful result is reported as success.
-                        if (response.code == 1) handleVehicleCertApiError(response) else setEffect { Effect.success }
+                        // Code 0 is success, code 1 carries a certification error.
+                        when (response.code) {
+                            1 -> handleVehicleCertApiError(response)
+                            0 -> setEffect { Effect.success }
+                        }
                     }.onFailure {
                         setState { copy(showLoading = false) }
                         setEffect { Effect.ShowToast(it.message ?: "") }
@@ -322,10 +323,10 @@ class VehicleAuthViewModel @Inject constructor(
         // The DTO is built from whatever the four OCR steps last stored. A document that was never
         // recognised contributes its model's default values.
         val vehicleInfo = VehicleInfoDTOBuilder.build(
-            vl = uiState.value.vehicleLicense,
-            vlr = uiState.value.vehicleLicenseReverse,
-            tc = uiState.value.transCert,
-            rol = uiState.value.roadOpLicense,
+            vehicleLicense = uiState.value.vehicleLicense,
+            vehicleLicenseReverse = uiState.value.vehicleLicenseReverse,
+            transCert = uiState.value.transCert,
+            roadOpLicense = uiState.value.roadOpLicense,
         ).copy(
             isFirstTimeCert = isFirstCert,
             examineResult = examineResult,
@@ -340,11 +341,11 @@ class VehicleAuthViewModel @Inject constructor(
         viewModelScope.launch {
             // 已是网络地址的图片不再上传
             repository.submitCert(
-                vehicleInfoJson = vehicleInfoJson,
-                dm1 = if (event.imgPath1.isWebUrl()) "" else event.imgPath1,
-                dm2 = if (event.imgPath2.isWebUrl()) "" else event.imgPath2,
-                dm3 = if (event.imgPath3.isWebUrl()) "" else event.imgPath3,
-                dm4 = if (event.imgPath4.isWebUrl()) "" else event.imgPath4,
+                vehicleInfo = vehicleInfoJson,
+                imgPath1 = if (event.imgPath1.isWebUrl()) "" else event.imgPath1,
+                imgPath2 = if (event.imgPath2.isWebUrl()) "" else event.imgPath2,
+                imgPath3 = if (event.imgPath3.isWebUrl()) "" else event.imgPath3,
+                imgPath4 = if (event.imgPath4.isWebUrl()) "" else event.imgPath4,
             )
                 .onStart { setState { copy(showLoading = true) } }
                 .catch { e ->
@@ -354,9 +355,11 @@ class VehicleAuthViewModel @Inject constructor(
                 .collect { result ->
                     result.onSuccess { response ->
                         setState { copy(showLoading = false) }
-                        // Only code 1 is routed to the error handler. Every other code in a
-                        // successful result is reported as success.
-                        if (response.code == 1) handleVehicleCertApiError(response) else setEffect { Effect.success }
+                        // Code 0 is success, code 1 carries a certification error.
+                        when (response.code) {
+                            1 -> handleVehicleCertApiError(response)
+                            0 -> setEffect { Effect.success }
+                        }
                     }.onFailure {
                         setState { copy(showLoading = false) }
                         setEffect { Effect.ShowToast(it.message ?: "") }
@@ -366,7 +369,7 @@ class VehicleAuthViewModel @Inject constructor(
     }
 
     // code 为 1 时按 msg 前缀区分：审核驳回 / 车辆已维护 / 其他提示
-    private fun handleVehicleCertApiError(response: BaseResponse<VehicleCertApiModel>) {
+    internal fun handleVehicleCertApiError(response: BaseResponse<VehicleCertApiModel>) {
         // Callers only pass responses with code 1. Any other code returns here without emitting an
         // effect.
         if (response.code != 1) {

@@ -5,6 +5,6 @@ package com.selnenia.huitong.features.driver.mine.vm
  */
 internal object VehicleDetailFailedState : (VehicleAuthViewModel.State) -> VehicleAuthViewModel.State {
     override fun invoke(state: VehicleAuthViewModel.State): VehicleAuthViewModel.State {
-        return state.copy(isLoading = false)
+        return state.copy(showLoading = false)
     }
 }

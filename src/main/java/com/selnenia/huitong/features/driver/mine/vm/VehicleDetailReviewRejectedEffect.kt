@@ -3,7 +3,7 @@ package com.selnenia.huitong.features.driver.mine.vm
 import com.selnenia.huitong.features.driver.mine.models.VehicleCertDetailApiModel
 
 /**
- * Builds the rejection effect from the detail's examineResult, which is also shown as reviewReason
+ * Builds the rejection effect from the detail's examineResult, which is also shown as examineResult
  * in the state.
  */
 internal class VehicleDetailReviewRejectedEffect(

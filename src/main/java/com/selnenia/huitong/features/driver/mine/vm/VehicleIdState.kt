@@ -9,6 +9,6 @@ internal class VehicleIdState(
     override fun invoke(state: VehicleAuthViewModel.State): VehicleAuthViewModel.State {
         // A response with null data sets vehicleId to an empty string instead of null, and loading
         // ends either way.
-        return state.copy(isLoading = false, vehicleId = response.data?.vehicleId ?: "")
+        return state.copy(showLoading = false, vehicleId = response.data?.vehicleId ?: "")
     }
 }

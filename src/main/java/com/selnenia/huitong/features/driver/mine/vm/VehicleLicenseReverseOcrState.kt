@@ -7,6 +7,6 @@ internal class VehicleLicenseReverseOcrState(
     private val imgPath: String
 ) : (VehicleAuthViewModel.State) -> VehicleAuthViewModel.State {
     override fun invoke(state: VehicleAuthViewModel.State): VehicleAuthViewModel.State {
-        return state.copy(isLoading = false, ocrShowImgDrivingLicenseReverse = imgPath)
+        return state.copy(showLoading = false, mVlaPath = imgPath)
     }
 }

@@ -35,21 +35,21 @@ class WalletSettlementTargetViewModel @Inject constructor(private val repository
     private fun setDefault(event: Event.SetDefault) {
         viewModelScope.launch {
             repository.setSettleDefault(event.id, event.cleanType)
-                .onStart { setState { it.copy(showLoading = true) } }
+                .onStart { setState { copy(showLoading = true) } }
                 .catch {
                     // Thrown errors land here and Result failures below. Both must clear
                     // showLoading or the spinner stays on.
-                    setState { it.copy(showLoading = false) }
+                    setState { copy(showLoading = false) }
                 }
                 .collect { result ->
                     result.onSuccess {
-                        setState { it.copy(showLoading = false) }
+                        setState { copy(showLoading = false) }
                         // The list in State is not edited here, so the new default shows only once
                         // getData runs again.
                         setEffect { Effect.RefreshList }
                     }
                     result.onFailure {
-                        setState { it.copy(showLoading = false) }
+                        setState { copy(showLoading = false) }
                     }
                 }
         }
@@ -60,9 +60,9 @@ class WalletSettlementTargetViewModel @Inject constructor(private val repository
             // Each call resets to Loading first, so a reload hides the shown list until the new
             // result arrives.
             repository.getSettleList()
-                .onStart { setState { it.copy(loadingView = LoadingView.Loading) } }
+                .onStart { setState { copy(loadingView = LoadingView.Loading) } }
                 .catch {
-                    setState { it.copy(loadingView = LoadingView.Error) }
+                    setState { copy(loadingView = LoadingView.Error) }
                 }
                 .collect { result ->
                     result.onSuccess { list ->
@@ -71,7 +71,7 @@ class WalletSettlementTargetViewModel @Inject constructor(private val repository
                             // false sorts before true, so negating isDefault puts default targets
                             // first, and ties fall back to id order. An empty list still gives
                             // Content with no rows, not Error.
-                            it.copy(
+                            copy(
                                 loadingView = LoadingView.Content,
                                 list = list.sortedWith(compareBy({ !it.isDefault }, { it.id })
                                 )
@@ -79,7 +79,7 @@ class WalletSettlementTargetViewModel @Inject constructor(private val repository
                         }
                     }
                     result.onFailure {
-                        setState { it.copy(loadingView = LoadingView.Error) }
+                        setState { copy(loadingView = LoadingView.Error) }
                     }
                 }
 

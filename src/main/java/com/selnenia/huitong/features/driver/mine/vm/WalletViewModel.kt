@@ -40,7 +40,7 @@ class WalletViewModel @Inject constructor(
                             // "12.3" or "12,3".
                             copy(
                                 loadingView = LoadingView.Content,
-                                withdrawBalance = String.format("%.1f", it.account.withdrawBalance)
+                                balance = String.format("%.1f", it.account.withdrawBalance)
                             )
                         }
                     }

@@ -6,6 +6,7 @@ import com.selnenia.huitong.extensions.toFixedDecimal
 import com.selnenia.huitong.features.driver.order.models.GrabOrderModel
 import com.selnenia.huitong.features.driver.order.models.VehicleModel
 import com.selnenia.huitong.network.ApiException
+import com.selnenia.huitong.network.BaseResponse
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -18,27 +19,27 @@ class OrderRepository @Inject constructor(private val service: AppService) : Bas
     suspend fun getGrabOrderRecords(
         pageNum: Int = 1,
         pageSize: Int = 10,
-        manyStatus: String? = "1,2,3,4,5",
+        manyStatus: String = "1,2,3,4,5",
     ) = request {
         service.getGrabOrderRecords(pageNum, pageSize, manyStatus)
     }
 
     suspend fun grabOrder(
-        orderId: String?,
-        orderGrabId: String?,
-        vehicleId: String?,
+        orderId: String,
+        orderGrabId: String,
+        vehicleId: String,
         price: String?,
-        freightUnit: String?,
+        freightUnit: String,
         reduceAmount: String? = null,
     ) = request {
         service.grabOrder(orderId, orderGrabId, vehicleId, price, freightUnit, reduceAmount)
     }
 
-    suspend fun addLine(fields: Map<String, String>?) = requestIgnoreData {
+    suspend fun addLine(fields: Map<String, String>) = requestIgnoreData {
         service.addLine(fields)
     }
 
-    suspend fun deleteLine(id: String?) = requestIgnoreData {
+    suspend fun deleteLine(id: String) = requestIgnoreData {
         service.deleteLine(id)
     }
 
@@ -50,18 +51,18 @@ class OrderRepository @Inject constructor(private val service: AppService) : Bas
         isAllLine: Boolean,
         pageNum: Int,
         pageSize: Int,
-        startProvinceCode: String?,
-        startCityCode: String?,
-        startCountyCode: String?,
-        endProvinceCode: String?,
-        endCityCode: String?,
-        endCountyCode: String?,
-        vehicleType: String?,
-        orderNo: String?,
-        customerName: String?,
-        goodsTypeName: String?,
-        customerId: String? = "",
-    ) = request(showLoading = false) {
+        startProvinceCode: String,
+        startCityCode: String,
+        startCountyCode: String,
+        endProvinceCode: String,
+        endCityCode: String,
+        endCountyCode: String,
+        vehicleType: String,
+        orderNo: String,
+        customerName: String,
+        goodsTypeName: String,
+        customerId: String = "",
+    ) = request(isShowToast = false) {
         // The all-lines list takes region codes and customerId; the route list gets no region or
         // customer filter, so those arguments are ignored.
         if (isAllLine) {
@@ -92,11 +93,11 @@ class OrderRepository @Inject constructor(private val service: AppService) : Bas
         }
     }
 
-    suspend fun getOrderDetail(orderId: String?) = request {
+    suspend fun getOrderDetail(orderId: String) = request {
         service.getOrderDetail(orderId)
     }
 
-    suspend fun getSteelPlateReferencePriceList(orderId: String?) =
+    suspend fun getSteelPlateReferencePriceList(orderId: String) =
         request {
             service.getSteelPlateReferencePriceList(orderId)
         }
@@ -105,7 +106,7 @@ class OrderRepository @Inject constructor(private val service: AppService) : Bas
      * Vehicle list and grab detail are fetched in parallel inside coroutineScope, so if either
      * call throws, the other is cancelled and the exception leaves request.
      */
-    suspend fun getOrderGrabDetail(orderId: String?) = request {
+    suspend fun getOrderGrabDetail(orderId: String) = request {
         coroutineScope {
             val vehicleListDataDef = async { service.getVehicleList() }
             val detailDef = async { service.getOrderGrabDetail(orderId) }
@@ -138,26 +139,26 @@ class OrderRepository @Inject constructor(private val service: AppService) : Bas
             }
             // Fall back to the first vehicle when none is marked as default
             val defaultVehicle = vehicleList.find { it.isDefault } ?: vehicleList[0]
-            GrabOrderModel(
+            BaseResponse(GrabOrderModel(
                 orderId = detail.orderId,
-                bargain = detail.bargain == 1,
+                isBiddingOrder = detail.bargain == 1,
                 reduceFlag = detail.reduceFlag == true,
                 orderGrabId = detail.orderGrabId,
                 vehicleId = defaultVehicle.vehicleId,
                 vehicleNo = defaultVehicle.vehicleNo,
-                list = vehicleList,
-                ownerRestNumWeight = (detail.orderNumber - detail.orderAllotNumber).toFixedDecimal(),
-                ownerRestNumVolume = (detail.publishNum - detail.grabNum).toFixedDecimal(),
+                vehicleList = vehicleList,
+                remainOrderNum = (detail.orderNumber - detail.orderAllotNumber).toFixedDecimal(),
+                remainGrabOrderNum = (detail.publishNum - detail.grabNum).toFixedDecimal(),
                 cleanForm = detail.cleanForm,
                 freightUnit = detail.freightUnit,
                 unitPrice = detail.unitPrice
-            )
+            ))
         }
     }
 
     suspend fun getMyGrabOrderList(
-        status: String?,
-        manyStatus: String?,
+        status: String,
+        manyStatus: String,
         pageNum: Int,
         pageSize: Int,
     ) =
@@ -170,11 +171,11 @@ class OrderRepository @Inject constructor(private val service: AppService) : Bas
             )
         }
 
-    suspend fun qrGrabInfo(orderQr: String?) = request {
+    suspend fun qrGrabInfo(orderQr: String) = request {
         service.qrGrabInfo(orderQr)
     }
 
-    suspend fun updateOffer(id: String?, offerPrice: String?, reduceAmount: String? = null) =
+    suspend fun updateOffer(id: String, offerPrice: String?, reduceAmount: String? = null) =
         requestIgnoreData {
             service.updateOffer(id, offerPrice, reduceAmount)
         }

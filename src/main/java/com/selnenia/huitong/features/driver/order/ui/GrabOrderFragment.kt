@@ -54,12 +54,11 @@ import com.xuexiang.xui.widget.button.roundbutton.RoundDrawable
 import com.xuexiang.xui.widget.picker.widget.builder.OptionsPickerBuilder
 import com.xuexiang.xui.widget.picker.widget.listener.OnOptionsSelectListener
 import dagger.hilt.android.AndroidEntryPoint
-import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GrabOrderFragment : BaseFragment<FragmentGrabOrderBinding>() {
+class GrabOrderFragment : Hilt_GrabOrderFragment<FragmentGrabOrderBinding>() {
 
     @Inject
     lateinit var cityPicker: CityPicker
@@ -76,9 +75,9 @@ class GrabOrderFragment : BaseFragment<FragmentGrabOrderBinding>() {
      * clFilterVehicleModels keeps the chosen vehicle-type code here, and vVehicleSelect keeps the
      * chosen vehicle id.
      */
-    private var android.view.View.value: String? by viewTags(R.id.value)
+    internal var android.view.View.value: String? by viewTags(R.id.value)
 
-    private val mViewModel: GrabOrderViewModel by viewModels()
+    internal val mViewModel: GrabOrderViewModel by viewModels()
 
     private val mAdapter = GrabOrderAdapter()
 
@@ -88,16 +87,16 @@ class GrabOrderFragment : BaseFragment<FragmentGrabOrderBinding>() {
      * Snapshot of the stored auth status. handleEvent compares it with the current stored value to
      * decide whether the page must be reloaded. handleUIState refreshes it on every state.
      */
-    private var mAuthStatus: Int = AuthStatusLocalStorage.getEntireAuthStatus()
+    private var mAuthStatus: Int = AuthStatusLocalStorage.entireAuthStatus
 
     private var mAllLines: Boolean = true
-    private var mStartProvinceCode: String = ""
+    internal var mStartProvinceCode: String = ""
     private var mStartCityCode: String = ""
     private var mStartCountyCode: String = ""
-    private var mEndProvinceCode: String = ""
+    internal var mEndProvinceCode: String = ""
     private var mEndCityCode: String = ""
     private var mEndCountyCode: String = ""
-    private var mVehicleType: String = ""
+    internal var mVehicleType: String = ""
     private var mOrderNo: String = ""
     private var mCustomerName: String = ""
     private var mGoodsTypeName: String = ""
@@ -227,10 +226,10 @@ class GrabOrderFragment : BaseFragment<FragmentGrabOrderBinding>() {
 
         }
 
-    private fun scanQrCode() {
+    internal fun scanQrCode() {
         // Scanning requires the stored status to be exactly 1. This is checked in addition to the
         // isNotAuthed gate applied by the menu.
-        if (AuthStatusLocalStorage.getStatus() != 1) {
+        if (AuthStatusLocalStorage.status != 1) {
             toast("请先进行认证")
             return
         }
@@ -369,7 +368,7 @@ class GrabOrderFragment : BaseFragment<FragmentGrabOrderBinding>() {
         }
     }
 
-    private fun FragmentGrabOrderBinding.pickFilterVehicleModels() {
+    internal fun FragmentGrabOrderBinding.pickFilterVehicleModels() {
         val vehicleTypeList = DataProvider.getFlattenedVehicleTypeList()
         val pickerView = clFilterVehicleModels
         Picker.showSinglePicker(
@@ -385,7 +384,7 @@ class GrabOrderFragment : BaseFragment<FragmentGrabOrderBinding>() {
         }
     }
 
-    private fun FragmentGrabOrderBinding.pickVehicleType() {
+    internal fun FragmentGrabOrderBinding.pickVehicleType() {
         showVehicleTypePicker { type ->
             mVehicleType = type.code
             ivVehicleType.load(R.drawable.ic_close)
@@ -394,7 +393,7 @@ class GrabOrderFragment : BaseFragment<FragmentGrabOrderBinding>() {
         }
     }
 
-    private fun FragmentGrabOrderBinding.pickStartPlace() {
+    internal fun FragmentGrabOrderBinding.pickStartPlace() {
         showCityPickerDialog(isStartPlace = true) { province, city, county ->
             mStartProvinceCode = province.code
             mStartCityCode = city.code
@@ -406,7 +405,7 @@ class GrabOrderFragment : BaseFragment<FragmentGrabOrderBinding>() {
         }
     }
 
-    private fun FragmentGrabOrderBinding.pickEndPlace() {
+    internal fun FragmentGrabOrderBinding.pickEndPlace() {
         showCityPickerDialog(isStartPlace = false) { province, city, county ->
             mEndProvinceCode = province.code
             mEndCityCode = city.code
@@ -418,7 +417,7 @@ class GrabOrderFragment : BaseFragment<FragmentGrabOrderBinding>() {
         }
     }
 
-    private fun FragmentGrabOrderBinding.clearStartPlace(needRefresh: Boolean = true) {
+    internal fun FragmentGrabOrderBinding.clearStartPlace(needRefresh: Boolean = true) {
         mStartProvinceCode = ""
         mStartCityCode = ""
         mStartCountyCode = ""
@@ -432,7 +431,7 @@ class GrabOrderFragment : BaseFragment<FragmentGrabOrderBinding>() {
         if (needRefresh) refreshLayout.autoRefresh()
     }
 
-    private fun FragmentGrabOrderBinding.clearEndPlace(needRefresh: Boolean = true) {
+    internal fun FragmentGrabOrderBinding.clearEndPlace(needRefresh: Boolean = true) {
         mEndProvinceCode = ""
         mEndCityCode = ""
         mEndCountyCode = ""
@@ -444,14 +443,14 @@ class GrabOrderFragment : BaseFragment<FragmentGrabOrderBinding>() {
         if (needRefresh) refreshLayout.autoRefresh()
     }
 
-    private fun FragmentGrabOrderBinding.clearFilterVehicleModels(needRefresh: Boolean = true) {
+    internal fun FragmentGrabOrderBinding.clearFilterVehicleModels(needRefresh: Boolean = true) {
         clFilterVehicleModels.value = null
         ivFilterVehicleModels.load(R.drawable.ic_arrow_down)
         tvFilterVehicleModels.text = getString(R.string.filter_vehicle_type)
         if (needRefresh) refreshLayout.autoRefresh()
     }
 
-    private fun FragmentGrabOrderBinding.clearVehicleType(needRefresh: Boolean = true) {
+    internal fun FragmentGrabOrderBinding.clearVehicleType(needRefresh: Boolean = true) {
         mVehicleType = ""
         ivVehicleType.load(R.drawable.ic_arrow_down)
         tvVehicleType.text = getString(R.string.vehicle_type)
@@ -478,7 +477,7 @@ class GrabOrderFragment : BaseFragment<FragmentGrabOrderBinding>() {
             }
             mAdapter.addOnItemChildClickListener(R.id.btn_grab_order) { _, _, position ->
                 val item = mAdapter.getItem(position) ?: return@addOnItemChildClickListener
-                checkAuthStatus { mViewModel.sendEvent(GrabOrderViewModel.Event.GetGrabOrderInfo(item)) }
+                checkAuthStatus(GrabOrderItemClick(item, this@GrabOrderFragment))
             }
             mAdapter.addOnItemChildClickListener(R.id.tv_copy) { _, _, position ->
                 val item = mAdapter.getItem(position) ?: return@addOnItemChildClickListener
@@ -531,16 +530,10 @@ class GrabOrderFragment : BaseFragment<FragmentGrabOrderBinding>() {
                     this.tvTransFeeUnit2.text = "元${orderModel.priceUnit}"
                     this.tvTransFee2.text =
                         if (orderModel.reduceFlag) "0" else orderModel.unitPrice.toString()
-                    ivAdd.setOnLongPressRepeatClickListener(lifecycleScope) {
-                        // Text that does not parse as a number counts as zero. Each repeat step
-                        // adds exactly one, keeping any fraction, so "12.5" becomes "13.5".
-                        val price = tvTransFee2.text.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO
-                        tvTransFee2.text = (price + BigDecimal.ONE).toPlainString()
-                    }
-                    ivMinus.setOnLongPressRepeatClickListener(lifecycleScope) {
-                        val price = tvTransFee2.text.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO
-                        tvTransFee2.text = (price - BigDecimal.ONE).toPlainString()
-                    }
+                    // Each repeat step moves the price by 50 when cleanForm is 5, otherwise by 1,
+                    // and keeps it between 1 and unitPrice.
+                    ivAdd.setOnLongPressRepeatClickListener(lifecycleScope, action = GrabOrderIncreaseFee(this, orderModel, this@GrabOrderFragment))
+                    ivMinus.setOnLongPressRepeatClickListener(lifecycleScope, action = GrabOrderDecreaseFee(this, orderModel, this@GrabOrderFragment))
                 } else {
                     this.tvTransFee.text = "${orderModel.unitPrice}元"
                     this.tvTransFeeUnit.text = orderModel.priceUnit
@@ -555,12 +548,9 @@ class GrabOrderFragment : BaseFragment<FragmentGrabOrderBinding>() {
                             requireActivity(),
                             vVehicleSelect,
                             "请选择车辆",
-                            orderModel.vehicleList.map { vi -> vi.vehicleNo }) { pos ->
-                            val vehicleItem = orderModel.vehicleList[pos]
-                            vVehicleSelect.value = vehicleItem.id
-                            tvVehicle.text = vehicleItem.vehicleNo
-                            rbDefault.isVisible = vehicleItem.defaultFlag == 1
-                        }
+                            orderModel.vehicleList.map { vi -> vi.vehicleNo },
+                            VehicleSelected(orderModel, this, this@GrabOrderFragment)
+                        )
                     }
                 }
                 btnConfirm.text = if (orderModel.isBiddingOrder) "确认竞价" else "确认抢单"
@@ -608,7 +598,7 @@ class GrabOrderFragment : BaseFragment<FragmentGrabOrderBinding>() {
         }
     }
 
-    private fun goDetail(orderId: String) {
+    internal fun goDetail(orderId: String) {
         // An empty order id opens nothing.
         if (orderId.isEmpty()) return
         launcher.launch(Intent(topActivity, OrderDetailActivity::class.java).putExtras(bundleOf("orderId" to orderId)))
@@ -637,7 +627,7 @@ class GrabOrderFragment : BaseFragment<FragmentGrabOrderBinding>() {
             etGoodsName.text.clear()
         }
 
-    private fun showSearchLayout() = binding.apply {
+    internal fun showSearchLayout() = binding.apply {
         ivSearch.load(R.drawable.ic_search_blue)
         groupSearch.isVisible = true
     }
@@ -736,7 +726,7 @@ class GrabOrderFragment : BaseFragment<FragmentGrabOrderBinding>() {
 
         isNotAuthed = state.isNotAuthed
 
-        mAuthStatus = AuthStatusLocalStorage.getEntireAuthStatus()
+        mAuthStatus = AuthStatusLocalStorage.entireAuthStatus
         handleAuthStatusChanged()
 
         when {
@@ -847,7 +837,7 @@ class GrabOrderFragment : BaseFragment<FragmentGrabOrderBinding>() {
             is Event.AuthStatusRefresh -> {
                 // Reloads only when the stored auth status differs from the last snapshot, so a
                 // repeated refresh event with no change does no network work.
-                if (mAuthStatus != AuthStatusLocalStorage.getEntireAuthStatus()) {
+                if (mAuthStatus != AuthStatusLocalStorage.entireAuthStatus) {
                     getDataForPage()
                 }
             }

@@ -10,7 +10,7 @@ class GrabOrderItemClick(
     override fun invoke() {
         // Steel orders first go through SpecificationListDialog, which gets the detail event as
         // its callback; other orders send it immediately.
-        if (item.isSteelOrder()) {
+        if (item.isSteelOrder) {
             SpecificationListDialog.show(fragment.childFragmentManager, item.id, GrabOrderSendDetailEvent(fragment, item))
         } else {
             fragment.mViewModel.sendEvent(GrabOrderViewModel.Event.GrabOrderDetail(item.id))

@@ -11,6 +11,6 @@ class GrabOrderPickEndPlace(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.pickEndPlace(binding)
+        with(fragment) { binding.pickEndPlace() }
     }
 }

@@ -10,6 +10,6 @@ class GrabOrderPickStartPlace(
         private val binding: FragmentGrabOrderBinding) : () -> Unit {
 
     override fun invoke() {
-        fragment.pickStartPlace(binding)
+        with(fragment) { binding.pickStartPlace() }
     }
 }

@@ -10,6 +10,6 @@ class GrabOrderPickVehicleModels(
         private val binding: FragmentGrabOrderBinding) : () -> Unit {
 
     override fun invoke() {
-        fragment.pickFilterVehicleModels(binding)
+        with(fragment) { binding.pickFilterVehicleModels() }
     }
 }

@@ -11,6 +11,6 @@ class GrabOrderPickVehicleType(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.pickVehicleType(binding)
+        with(fragment) { binding.pickVehicleType() }
     }
 }

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GrabOrderRecordActivity :
-    BaseActivity<ActivityGrabOrderRecordBinding>() {
+    Hilt_GrabOrderRecordActivity<ActivityGrabOrderRecordBinding>() {
     private val mViewModel: GrabOrderRecordViewModel by viewModels()
     private val mAdapter = GrabOrderRecordAdapter()
 
@@ -40,7 +40,7 @@ class GrabOrderRecordActivity :
     }
 
     override fun init() {
-        setToolbar(this, "竞价记录")
+        setToolbar("竞价记录")
         initLoadingDialog()
         initRefreshLayout()
         initRecyclerView()
@@ -158,7 +158,7 @@ class GrabOrderRecordActivity :
         // Page 1 replaces the whole list; any later page is appended to it.
         if (page.pageNum == 1) { // Refresh
             handleStatefulLayout(uiState.contentView, binding.statefulLayout, binding.refreshLayout,
-                onContent =  {
+                onShowContent =  {
                     mAdapter.submitList(dataList)
                     // 重置LoadMore状态为初始状态(全部数据加载完成除外)
                     binding.refreshLayout.run {
@@ -168,7 +168,7 @@ class GrabOrderRecordActivity :
                         setEnableLoadMore(page.pageNum * page.pageSize < page.total)
                     }
                 },
-                onRetry = { binding.refreshLayout.autoRefresh() })
+                retry = { binding.refreshLayout.autoRefresh() })
             // A state whose timestamp is 0 leaves the refresh indicator running.
             if (uiState.timestamp != 0L) binding.refreshLayout.finishRefresh()
             if (dataList.isNotEmpty()) binding.recyclerView.smoothScrollToPosition(0) // Scroll to top

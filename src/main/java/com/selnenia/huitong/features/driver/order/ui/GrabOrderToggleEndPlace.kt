@@ -10,9 +10,9 @@ class GrabOrderToggleEndPlace(
         // Empty end province code means nothing is chosen yet, so open the picker; otherwise clear
         // it.
         if (fragment.mEndProvinceCode.isEmpty()) {
-            fragment.pickEndPlace(binding)
+            with(fragment) { binding.pickEndPlace() }
         } else {
-            fragment.clearEndPlace(binding)
+            with(fragment) { binding.clearEndPlace() }
         }
     }
 }

@@ -9,9 +9,9 @@ class GrabOrderToggleStartPlace(
     override fun invoke() {
         // An empty province code means no start place is chosen, so pick; otherwise clear it.
         if (fragment.mStartProvinceCode.isEmpty()) {
-            fragment.pickStartPlace(binding)
+            with(fragment) { binding.pickStartPlace() }
         } else {
-            fragment.clearStartPlace(binding)
+            with(fragment) { binding.clearStartPlace() }
         }
     }
 }

@@ -9,11 +9,11 @@ class GrabOrderToggleVehicleModels(
     override fun invoke() {
         // State is the value stored on clFilterVehicleModels, not a fragment field; null means no
         // model filter set.
-        val code = fragment.getValue(binding.clFilterVehicleModels)
+        val code = with(fragment) { binding.clFilterVehicleModels.value }
         if (code != null) {
-            fragment.clearFilterVehicleModels(binding)
+            with(fragment) { binding.clearFilterVehicleModels() }
         } else {
-            fragment.pickFilterVehicleModels(binding)
+            with(fragment) { binding.pickFilterVehicleModels() }
         }
     }
 }

@@ -9,9 +9,9 @@ class GrabOrderToggleVehicleType(
     override fun invoke() {
         // Empty mVehicleType counts as unset, so the click picks; a set type is cleared instead.
         if (fragment.mVehicleType.isEmpty()) {
-            fragment.pickVehicleType(binding)
+            with(fragment) { binding.pickVehicleType() }
         } else {
-            fragment.clearVehicleType(binding)
+            with(fragment) { binding.clearVehicleType() }
         }
     }
 }

@@ -17,7 +17,7 @@ class GrabOrderVehicleModelPicked(
         val vehicleType = vehicleTypeList[position]
         // GrabOrderToggleVehicleModels checks this stored code to decide between clearing and
         // picking.
-        fragment.setValue(binding.clFilterVehicleModels, vehicleType.code)
+        with(fragment) { binding.clFilterVehicleModels.value = vehicleType.code }
         val imageView = binding.ivFilterVehicleModels
         // The close icon signals that the filter can be cleared.
         Coil.imageLoader(imageView.context).enqueue(

@@ -6,9 +6,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dylanc.longan.LogLevel
 import com.dylanc.longan.getCompatColor
-import com.dylanc.longan.getSimpleClassName
 import com.dylanc.longan.isIgnorable
 import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.dylanc.longan.startActivity
 import com.dylanc.longan.toast
 import com.dylanc.longan.topActivity
@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LinesActivity : BaseActivity<ActivityLinesBinding>() {
+class LinesActivity : Hilt_LinesActivity<ActivityLinesBinding>() {
 
     companion object {
 
@@ -53,8 +53,8 @@ class LinesActivity : BaseActivity<ActivityLinesBinding>() {
 
     private var mCityDataLoaded = false
     private var View.areaPickerPos1: Int? by viewTags(R.id.area_picker_pos1)
-    private var View.areaPickerPos2: Int? by viewTags(R.id.area_picker_pos1)
-    private var View.areaPickerPos3: Int? by viewTags(R.id.area_picker_pos1)
+    private var View.areaPickerPos2: Int? by viewTags(R.id.area_picker_pos2)
+    private var View.areaPickerPos3: Int? by viewTags(R.id.area_picker_pos3)
 
     @Inject
     lateinit var cityPicker: CityPicker
@@ -112,12 +112,12 @@ class LinesActivity : BaseActivity<ActivityLinesBinding>() {
             ) {
                 mViewModel.sendEvent(
                     LinesViewModel.Event.AddLine(
-                        bpro = bpro,
-                        bcity = bcity,
-                        bcond = bcond,
-                        cpro = cpro,
-                        ccity = ccity,
-                        ccond = ccond
+                        startProvince = bpro,
+                        startCity = bcity,
+                        startCounty = bcond,
+                        endProvince = cpro,
+                        endCity = ccity,
+                        endCounty = ccond
                     )
                 )
                 // Closing the panel also clears the chosen areas, so the next add starts empty.
@@ -247,9 +247,9 @@ class LinesActivity : BaseActivity<ActivityLinesBinding>() {
             // tag. If no such frame exists, the tag is empty.
             val currentThread = Thread.currentThread()
             val element = currentThread.stackTrace.firstOrNull {
-                !it.isIgnorable()
+                !it.isIgnorable
             }
-            val clsName: String? = element?.getSimpleClassName()
+            val clsName: String? = element?.simpleClassName
             //返回的分别是三个级别的选中位置
             val p = cityPicker.option1()[options1]
             // option2 is indexed by province and then city, and option3 by province, city and then

@@ -35,7 +35,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
+class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>() {
 
     companion object {
         const val KEY_ORDER_ID = "orderId"

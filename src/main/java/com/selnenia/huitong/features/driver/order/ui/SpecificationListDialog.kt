@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dylanc.longan.safeArguments
-import com.selnenia.huitong.base.BaseViewBindingDialogFragment
+import com.selnenia.huitong.base.BaseDialogFragment
 import com.selnenia.huitong.base.UiState
 import com.selnenia.huitong.databinding.DialogSpecListsBinding
 import com.selnenia.huitong.features.driver.order.vm.OrderDetailViewModel
@@ -16,7 +16,7 @@ import com.selnenia.huitong.features.driver.waybill.ui.adapter.SpecDetailsAdapte
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SpecificationListDialog : BaseViewBindingDialogFragment<DialogSpecListsBinding>() {
+class SpecificationListDialog : Hilt_SpecificationListDialog<DialogSpecListsBinding>() {
 
     /**
      * 确定 回调方法

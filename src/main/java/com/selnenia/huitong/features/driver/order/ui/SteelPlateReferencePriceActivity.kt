@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dylanc.longan.safeIntentExtras
 import com.dylanc.longan.topActivity
-import com.selnenia.huitong.base.BaseViewBindingActivity
+import com.selnenia.huitong.base.BaseActivity
 import com.selnenia.huitong.base.UiState
 import com.selnenia.huitong.databinding.ActivitySteelPlateReferencePriceBinding
 import com.selnenia.huitong.features.driver.order.vm.SteelPlateReferencePriceViewModel
@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SteelPlateReferencePriceActivity :
-    BaseViewBindingActivity<ActivitySteelPlateReferencePriceBinding>() {
+    Hilt_SteelPlateReferencePriceActivity<ActivitySteelPlateReferencePriceBinding>() {
 
     private val mOrderId: String by safeIntentExtras(KEY_ID)
 

@@ -16,7 +16,7 @@ internal class VehicleSelected(
         val item: VehicleModel = model.vehicleList[position]
         binding.tvVehicle.text = item.vehicleNo
         val v = binding.vVehicleSelect
-        fragment.setValue(v, item.vehicleId)
+        with(fragment) { v.value = item.vehicleId }
         // The default marker is shown only when the picked vehicle is the order's own vehicle
         binding.rbDefault.visibility = if (item.vehicleId == model.vehicleId) View.VISIBLE else View.GONE
     }

@@ -12,15 +12,14 @@ internal class GrabOrderListContentState(
     private val pageNum: Int
 ) : (GrabOrderViewModel.State) -> GrabOrderViewModel.State {
     override fun invoke(state: GrabOrderViewModel.State): GrabOrderViewModel.State {
-        // The list is replaced, not appended, so loading page 2 leaves only page 2's items;
-        // hasMore is false for every page.
+        // The list is replaced, not appended, so loading page 2 leaves only page 2's items; the
+        // fragment appends them to what it already shows.
         return state.copy(
-            state = ContentViewState.CONTENT,
-            pageNum = pageNum,
+            contentView = ContentViewState.CONTENT,
+            page = pageNum,
             total = response.total,
-            updatedAt = System.currentTimeMillis(),
-            isLoaded = true,
-            hasMore = false,
+            timestamp = System.currentTimeMillis(),
+            isListUpdate = true,
             list = response.dataList
         )
     }

@@ -14,12 +14,11 @@ internal class GrabOrderListEmptyState(
         // The list is cleared for any pageNum, so an empty page 2 also drops page 1's items; total
         // still comes from the response.
         return state.copy(
-            state = ContentViewState.EMPTY,
-            pageNum = pageNum,
+            contentView = ContentViewState.EMPTY,
+            page = pageNum,
             total = response.total,
-            updatedAt = System.currentTimeMillis(),
-            isLoaded = true,
-            hasMore = false,
+            timestamp = System.currentTimeMillis(),
+            isListUpdate = true,
             list = emptyList()
         )
     }

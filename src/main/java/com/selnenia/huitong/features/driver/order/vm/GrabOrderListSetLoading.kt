@@ -11,7 +11,7 @@ internal object GrabOrderListSetLoading : (GrabOrderViewModel.State) -> GrabOrde
      */
     override fun invoke(state: GrabOrderViewModel.State): GrabOrderViewModel.State {
         return state.copy(
-            state = ContentViewState.LOADING,
+            contentView = ContentViewState.LOADING,
         )
     }
 }

@@ -91,8 +91,8 @@ class GrabOrderViewModel @Inject constructor(
     }
 
     /**
-     * page is the last page loaded successfully and starts at 1. pageSize is sent with every list
-     * request.
+     * page is the last page loaded, and goes back to 1 after a failed load. list holds only that
+     * page's items. pageSize is sent with every list request.
      */
     data class State(
         val contentView: ContentViewState = ContentViewState.CONTENT,
@@ -157,9 +157,9 @@ class GrabOrderViewModel @Inject constructor(
         // yet, the default GrabOrderModel supplies orderId, orderGrabId and freightUnit.
         val model = uiState.value.grabOrderDetail
         viewModelScope.launch {
-            // Exactly one of price and reducedPrice is sent. A bidding order with reduceFlag sends
-            // the entered price as reducedPrice and a null price; every other order sends it as
-            // price with a null reducedPrice.
+            // Exactly one of price and reduceAmount is sent. A bidding order with reduceFlag sends
+            // the entered price as reduceAmount and a null price; every other order sends it as
+            // price with a null reduceAmount.
             repository.grabOrder(
                 orderId = model.orderId,
                 orderGrabId = model.orderGrabId,
@@ -167,7 +167,7 @@ class GrabOrderViewModel @Inject constructor(
                 // 非竞价订单传递价格，竞价订单降价后传递价格
                 price = if (model.isBiddingOrder && model.reduceFlag) null else event.price,
                 freightUnit = model.freightUnit.toString(),
-                reducedPrice = if (model.isBiddingOrder && model.reduceFlag) event.price else null
+                reduceAmount = if (model.isBiddingOrder && model.reduceFlag) event.price else null
             ).onStart {
                 // onStart runs before the request, so the state and the loading effect switch
                 // before any result arrives.
@@ -185,41 +185,7 @@ class GrabOrderViewModel @Inject constructor(
                         setEffect { Effect.ShowToast("获取订单抢单数据失败，请点击页面重试") }
                     }
                 }
-            }.collect {
-                // Every path that ends the flow, here and in catch, clears the loading indicator
-                // before anything else.
-                setEffect { Effect.Loading(false) }
-                when {
-                    it.isSuccess() -> {
-                        // isListUpdate stays true until a ChangeListUpdate event clears it.
-                        setState {
-                            copy(
-                                contentView = ContentViewState.SUCCEED,
-                                isListUpdate = true
-                            )
-                        }
-                        setEffect {
-                            // The response data is passed on as the bidding flag.
-                            Effect.GrabOrderSuccess(
-                                it.data,
-                                it.msg ?: ""
-                            )
-                        }
-                    }
-
-                    it.isFailed() -> {
-                        setState { copy(contentView = ContentViewState.FAILED) }
-                        setEffect { Effect.ShowToast(it.msg ?: "") }
-                    }
-
-                    else -> {
-                        // A result that is neither success nor failure still counts as SUCCEED but
-                        // shows its message.
-                        setState { copy(contentView = ContentViewState.SUCCEED) }
-                        setEffect { Effect.ShowToast(it.msg ?: "") }
-                    }
-                }
-            }
+            }.collect(GrabOrderResultCollector(this@GrabOrderViewModel))
         }
     }
 
@@ -241,35 +207,7 @@ class GrabOrderViewModel @Inject constructor(
                             setEffect { Effect.ShowToast("获取订单抢单数据失败，请点击页面重试") }
                         }
                     }
-                }.collect {
-                    setEffect { Effect.Loading(false) }
-                    when {
-                        it.isSuccess() -> {
-                            setState {
-                                copy(
-                                    contentView = ContentViewState.SUCCEED,
-                                    grabOrderDetail = it.data
-                                )
-                            }
-                            // State is updated before the dialog effect, so a GrabOrder sent from
-                            // that dialog reads this detail.
-                            setEffect { Effect.ShowGrabOrderDialog(it.data) }
-                        }
-
-                        it.isFailed() -> {
-                            setState { copy(contentView = ContentViewState.FAILED) }
-                            setEffect { Effect.ShowToast(it.msg ?: "") }
-                            // Any non-success result closes the dialog after the toast.
-                            setEffect { Effect.CloseGrabOrderDialog }
-                        }
-
-                        else -> {
-                            setState { copy(contentView = ContentViewState.SUCCEED) }
-                            setEffect { Effect.ShowToast(it.msg ?: "") }
-                            setEffect { Effect.CloseGrabOrderDialog }
-                        }
-                    }
-                }
+                }.collect(GrabOrderDetailCollector(this@GrabOrderViewModel))
         }
     }
 
@@ -287,9 +225,9 @@ class GrabOrderViewModel @Inject constructor(
         customerName: String,
         goodsTypeName: String,
     ) {
-        // The page is read from state before the request starts, and state.page only moves forward
-        // on success. A failed load-more therefore asks for the same page again. For example,
-        // after page 2 loads, LoadMore requests page 3.
+        // The page is read from state before the request starts. state.page becomes the loaded page
+        // on success and goes back to 1 on failure. For example, after page 2 loads, LoadMore
+        // requests page 3.
         val pageIndex = if (isRefresh) {
             1
         } else {
@@ -320,63 +258,27 @@ class GrabOrderViewModel @Inject constructor(
                 handleGetOrderListError(throwable)
             }.collect {
                 setEffect { Effect.Loading(false) }
-                when {
-                    it.isSuccess() -> {
-                        // A first page replaces the list and later pages append to it. Loading
-                        // page 2 after a 10-item page 1 leaves 20 items. The total comes from the
-                        // pager's dataCount.
-                        setState {
-                            copy(
-                                contentView = ContentViewState.SUCCEED,
-                                page = pageIndex,
-                                total = it.data.pager.dataCount,
-                                isRefresh = pageIndex == 1,
-                                list = if (pageIndex == 1) it.data.order else list + it.data.order
-                            )
-                        }
-                    }
-
-                    it.isFailed() -> {
-                        handleGetOrderListFail()
-                        setEffect { Effect.ShowToast(it.msg ?: "") }
-                    }
-
-                    else -> {
-                        handleGetOrderListFail()
-                        setEffect { Effect.ShowToast(it.msg ?: "") }
-                    }
-                }
+                GrabOrderListCollector(this@GrabOrderViewModel, pageIndex).emit(it)
             }
         }
     }
 
     // 获取司机抢单订单列表异常时站位图处理
-    private fun handleGetOrderListFail(isNetworkError: Boolean = false, isNotAuthed: Boolean = false) {
+    internal fun handleGetOrderListFail(isNetworkError: Boolean = false, isNotAuthed: Boolean = false) {
         // A network error wins over not-authed when both are set. isNotAuthed is rewritten on
         // every call, so any later failure clears it.
-        setState {
-            copy(
-                contentView = when {
-                    isNetworkError -> ContentViewState.ERROR_NETWORK
-
-                    isNotAuthed -> ContentViewState.ERROR_NOT_AUTH
-
-                    else -> ContentViewState.FAILED
-                },
-                isNotAuthed = isNotAuthed
-            )
-        }
+        setState(ListFailReducer(isNetworkError, isNotAuthed))
     }
 
     // 获取订单列表异常处理方法
-    private fun handleGetOrderListError(throwable: Throwable) {
+    internal fun handleGetOrderListError(throwable: Throwable) {
         // The elvis fallback runs only when msg is null, because the let branch yields Unit
-        // otherwise. That case shows FAILED without a toast.
+        // otherwise. That case shows ERROR without a toast.
         when (throwable) {
             is ApiException -> throwable.msg?.let { msg ->
                 when {
                     // Only this exact code and message pair shows the not-authed placeholder, and
-                    // it shows no toast. Any other ApiException message shows FAILED plus a toast.
+                    // it shows no toast. Any other ApiException message shows ERROR plus a toast.
                     throwable.code == 1 && msg == "请先完成实名认证" -> handleGetOrderListFail(isNotAuthed = true)
 
                     else -> {

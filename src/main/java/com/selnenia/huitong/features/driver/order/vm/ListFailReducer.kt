@@ -21,17 +21,17 @@ internal class ListFailReducer(
 
         // without authorization the list is filled with mock orders
         val testWithMockData = isNotAuthed
-        // Page always resets to 1; unauthorized gives status 1 with mock orders, otherwise status
-        // 0 and empty.
+        // Page always resets to 1; unauthorized gives total 1 with mock orders, otherwise total 0
+        // and empty.
         return state.copy(
-            viewState = viewState,
+            contentView = viewState,
             page = 1,
-            status = if (testWithMockData) 1 else 0,
-            updateTime = System.currentTimeMillis(),
+            total = if (testWithMockData) 1 else 0,
+            timestamp = System.currentTimeMillis(),
             isRefresh = state.isRefresh,
             isListUpdate = true,
-            isLoadFirstPage = isNotAuthed,
-            result = if (testWithMockData) DataProvider.getMockOrderList() else emptyList(),
+            isNotAuthed = isNotAuthed,
+            list = if (testWithMockData) DataProvider.getMockOrderList() else emptyList(),
         )
     }
 }

@@ -15,11 +15,11 @@ fun DriverPushPreferenceApiModel.toPushSettingsContent(): PushSettingsContent? {
         subSettings = subscriptions.map { m ->
             SubSetting(
                 switchType = m.switchType,
-                switchName = m.switchName.orEmpty(),
-                switchDesc = m.switchDesc.orEmpty(),
+                name = m.switchName.orEmpty(),
+                description = m.switchDesc.orEmpty(),
                 enabled = m.enabled == 1,
-                subscriptionId = m.id,
-                driverIdInSub = m.driverId,
+                id = m.id,
+                driverId = m.driverId,
             )
         },
     )

@@ -18,7 +18,7 @@ import com.selnenia.huitong.library.permissions.PermissionInterceptor
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PushSettingsActivity : BaseActivity<ActivityPushSettingsBinding>() {
+class PushSettingsActivity : Hilt_PushSettingsActivity<ActivityPushSettingsBinding>() {
 
     private val viewModel: PushSettingsViewModel by viewModels()
 

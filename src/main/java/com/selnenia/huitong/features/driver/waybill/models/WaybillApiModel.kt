@@ -3,6 +3,7 @@ package com.selnenia.huitong.features.driver.waybill.models
 import com.selnenia.huitong.features.common.models.Address
 import com.selnenia.huitong.features.common.models.AddressData
 import com.selnenia.huitong.features.driver.order.models.OrderSpec
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -227,4 +228,43 @@ data class WaybillApiModel @JvmOverloads constructor(
             )
         }
     )
-)
+) {
+    /**
+     * 磅单信息对象
+     */
+    @Serializable
+    data class Pound(
+        /**
+         * 磅单编号
+         */
+        @SerialName("poundNo") val poundNo: String = "",
+        /**
+         * 皮重
+         */
+        @SerialName("tareWeight") val tareWeight: String = "",
+        /**
+         * 毛重
+         */
+        @SerialName("grossWeight") val grossWeight: String = "",
+        /**
+         * 实收
+         */
+        @SerialName("actualReceived") val actualReceived: Double = 0.0,
+        /**
+         * 接收磅单的公司名称
+         */
+        @SerialName("receiveCompanyName") val receiveCompanyName: String = "",
+        /**
+         * 扣杂/水分
+         */
+        @SerialName("buckleExcessWater") val buckleExcessWater: String = "",
+        /**
+         * 扣杂/杂质
+         */
+        @SerialName("buckleExcessResidue") val buckleExcessResidue: String = "",
+        /**
+         * 扣杂比重
+         */
+        @SerialName("measuringBuckleHeavy") val measuringBuckleHeavy: String = ""
+    )
+}

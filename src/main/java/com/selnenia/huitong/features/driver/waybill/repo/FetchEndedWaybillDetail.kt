@@ -19,13 +19,13 @@ internal suspend fun CoroutineScope.fetchEndedWaybillDetail(
     val deferredWaybill = async { fetchWaybill(service, waybillId) }
     val deferredFee = async { fetchWaybillFee(service, waybillId) }
     val waybillResp = deferredWaybill.await()
-    if (!waybillResp.isSuccessful) {
+    if (!waybillResp.isSuccessful()) {
         throw ApiException(-1, "运单详情获取失败")
     }
     // Reached only after the waybill read succeeds. A waybill failure throws without inspecting
     // the fee result.
     val feeResp = deferredFee.await()
-    if (!feeResp.isSuccessful) {
+    if (!feeResp.isSuccessful()) {
         throw ApiException(-1, "运单费用明细获取失败")
     }
     // A successful response with null data still fails, reusing that read's failure message.

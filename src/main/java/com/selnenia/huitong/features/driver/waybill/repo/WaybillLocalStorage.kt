@@ -1,7 +1,7 @@
 package com.selnenia.huitong.features.driver.waybill.repo
 
 import com.dylanc.longan.LogLevel
-import com.dylanc.longan.getSimpleClassName
+import com.dylanc.longan.simpleClassName
 import com.dylanc.longan.isIgnorable
 import com.dylanc.longan.log
 import com.dylanc.mmkv.MMKVOwner
@@ -63,7 +63,7 @@ object WaybillLocalStorage : MMKVOwner("waybill") {
     private fun printLog(level: LogLevel, message: Any?) {
         // The first non-ignorable stack frame names the tag. If no frame qualifies, the tag is
         // empty.
-        val tag = Thread.currentThread().stackTrace.find { !it.isIgnorable() }?.getSimpleClassName()
+        val tag = Thread.currentThread().stackTrace.find { !it.isIgnorable }?.simpleClassName
         log(level, tag.orEmpty(), message, null)
     }
 

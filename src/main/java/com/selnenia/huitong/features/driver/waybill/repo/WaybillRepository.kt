@@ -14,9 +14,9 @@ import com.selnenia.huitong.network.BaseResponse
 import kotlinx.coroutines.coroutineScope
 import javax.inject.Inject
 
-class WaybillRepository @Inject constructor(private val service: AppService) : BaseRepository() {
+class WaybillRepository @Inject constructor(internal val service: AppService) : BaseRepository() {
     suspend fun getWaybillEvaluationDetail(waybillId: String, rated: Boolean) =
-        request { waybillEvaluationDetailBlock(rated, service, waybillId) }
+        request { getWaybillEvaluationDetailResult(rated, waybillId) }
 
     suspend fun reportLocation(
         transportId: String,
@@ -24,14 +24,14 @@ class WaybillRepository @Inject constructor(private val service: AppService) : B
         mapLon: String,
         mapLat: String
     ) =
-        requestIgnoreData(showErrorToast = false) {
+        requestIgnoreData(isShowToast = false) {
             service.reportLocation(transportId, transportNo, mapLon, mapLat)
         }
 
     suspend fun submitEvaluation(
         waybillId: String,
         scoreMap: Map<String, Int>
-    ) = requestIgnoreData { submitEvaluationBlock(service, waybillId, scoreMap) }
+    ) = requestIgnoreData { submitEvaluationResult(waybillId, scoreMap) }
 
     suspend fun receiveOrder(id: String) = requestIgnoreData {
         service.receiveOrder(id)
@@ -49,12 +49,12 @@ class WaybillRepository @Inject constructor(private val service: AppService) : B
         receivedImgFile2: String = "",
         receivedImgFile3: String = ""
     ) = requestIgnoreData {
-        confirmReceivedBlock(
+        confirmReceivedWithImages(
+            service,
             receivedImgFile,
             receivedImgFile1,
             receivedImgFile2,
             receivedImgFile3,
-            service,
             transport,
             location
         )
@@ -68,12 +68,12 @@ class WaybillRepository @Inject constructor(private val service: AppService) : B
         sendImgFile2: String = "",
         sendImgFile3: String = ""
     ) = requestIgnoreData {
-        confirmSendBlock(
+        confirmSendWithImages(
+            service,
             sendImgFile,
             sendImgFile1,
             sendImgFile2,
             sendImgFile3,
-            service,
             transport,
             location
         )
@@ -94,7 +94,7 @@ class WaybillRepository @Inject constructor(private val service: AppService) : B
         // An unsuccessful response, null data and an empty list all throw the same
         // ApiException(-1, ...). The empty check must stay, because first() below throws on an
         // empty list.
-        if (!response.isSuccessful) throw ApiException(-1, "结算对象列表获取失败")
+        if (!response.isSuccessful()) throw ApiException(-1, "结算对象列表获取失败")
         val settlements = response.data ?: throw ApiException(-1, "结算对象列表获取失败")
         if (settlements.isEmpty()) throw ApiException(-1, "结算对象列表获取失败")
         // Prefer the requested payee, then the default one, then the first in the list
@@ -108,7 +108,7 @@ class WaybillRepository @Inject constructor(private val service: AppService) : B
         // The card list depends on the chosen payee's carrAppUserId and cleanType, so changing the
         // selection above changes which cards come back.
         val cardResponse = service.getSettleCardList(payee.carrAppUserId, payee.cleanType)
-        if (!cardResponse.isSuccessful) throw ApiException(-1, "结算对象银行卡列表获取失败")
+        if (!cardResponse.isSuccessful()) throw ApiException(-1, "结算对象银行卡列表获取失败")
         val cardListPage = cardResponse.data ?: throw ApiException(-1, "结算对象银行卡列表获取失败")
         // A payee with no cards fails the whole call rather than returning a model with an empty
         // card list.
@@ -134,7 +134,7 @@ class WaybillRepository @Inject constructor(private val service: AppService) : B
 
     suspend fun getWaybillDetail(id: String) = request { service.getWaybillDetail(id) }
     suspend fun getEndedWaybillDetail(waybillId: String) =
-        request { coroutineScope { endedWaybillDetailBlock(service, waybillId) } }
+        request { coroutineScope { fetchEndedWaybillDetail(service, waybillId) } }
 
     suspend fun getWaybillFeeDetail(waybillId: String) =
         request { service.getWaybillFeeDetail(waybillId) }

@@ -20,9 +20,9 @@ internal suspend fun WaybillRepository.getWaybillEvaluationDetailResult(
         // Unrated waybills skip the evaluation call and pair the detail with an empty default
         // model.
         val evaluationModel = if (rated) {
-            val evaluationJob = async { evaluationResultJob(waybillId) }
+            val evaluationJob = async { fetchWaybillEvaluation(service, waybillId) }
             val evaluationResponse = evaluationJob.await()
-            if (!evaluationResponse.isSuccessful) {
+            if (!evaluationResponse.isSuccessful()) {
                 throw ApiException(-1, "运单详情获取失败")
             }
             evaluationResponse.data ?: throw ApiException(-1, "运单详情获取失败")
@@ -31,7 +31,7 @@ internal suspend fun WaybillRepository.getWaybillEvaluationDetailResult(
         }
 
         val detailResponse = detailJob.await()
-        if (!detailResponse.isSuccessful) {
+        if (!detailResponse.isSuccessful()) {
             throw ApiException(-1, "运单详情获取失败")
         }
         val waybillDetail = detailResponse.data ?: throw ApiException(-1, "运单详情获取失败")

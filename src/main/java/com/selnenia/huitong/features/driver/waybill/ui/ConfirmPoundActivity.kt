@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class ConfirmPoundActivity :
-    BaseActivity<ActivityConfirmPoundBinding>() {
+    Hilt_ConfirmPoundActivity<ActivityConfirmPoundBinding>() {
 
 
     enum class PageType {
@@ -94,7 +94,7 @@ class ConfirmPoundActivity :
             PageType.SHIPPING -> "确认发货数量"
             PageType.DELIVERY -> "确认收货数量"
         }
-        setToolbar(this, title)
+        setToolbar(title)
     }
 
     private fun initListeners() {
@@ -146,8 +146,8 @@ class ConfirmPoundActivity :
                     latitude = location.latitude,
                     longitude = location.longitude,
                     pageType = mPageType,
-                    unit = freightUnit,
-                    sendOrReceiveNum = sendOrReceiveNum
+                    freightUnit = freightUnit,
+                    goodsNum = sendOrReceiveNum
                 )
             )
         }
@@ -168,6 +168,7 @@ class ConfirmPoundActivity :
         isOneShotRequest = uiState.isOneShotRequest
         mWaybillDetail = uiState.waybillDetail
 
+        handleLoadingDialog(uiState.showLoading)
         handleLoadingView(uiState.loadingView)
         mAdapter.submitList(uiState.dataList)
     }

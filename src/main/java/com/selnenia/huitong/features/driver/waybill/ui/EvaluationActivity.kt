@@ -26,7 +26,7 @@ import javax.inject.Inject
  * Description:运单评价页面
  */
 @AndroidEntryPoint
-class EvaluationActivity : BaseActivity<ActivityEvalutionBinding>() {
+class EvaluationActivity : Hilt_EvaluationActivity<ActivityEvalutionBinding>() {
 
      @Inject
      lateinit var mEventBus: EventBus

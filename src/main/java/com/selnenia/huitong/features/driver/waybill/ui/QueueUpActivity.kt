@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /** 排队入场页 */
 @AndroidEntryPoint
-class QueueUpActivity : BaseActivity<ActivityQueueUpBinding>() {
+class QueueUpActivity : Hilt_QueueUpActivity<ActivityQueueUpBinding>() {
 
     private val mVehicleDispatchPhone by safeIntentExtras<String>(EXTRA_VEHICLE_DISPATCH_PHONE)
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class UploadWaybillInvoiceActivity :
-    BaseActivity<ActivityUploadWaybillInvoiceBinding>() {
+    Hilt_UploadWaybillInvoiceActivity<ActivityUploadWaybillInvoiceBinding>() {
     //waybill Invoice upload page type
     enum class PageType {
         SHIPPING_INVOICE, //装货页面
@@ -278,15 +278,14 @@ class UploadWaybillInvoiceActivity :
 
 
     /**
-     * The picked image is drawn into ivInvoice1 by pickImageAndShow with the camera hidden. The
+     * The picked image is drawn into ivInvoice1 by pickImageAndShow. The
      * file itself goes to the view model, and the stored path comes back through state.
      */
     private fun pickInvoice1Pic(binding: ActivityUploadWaybillInvoiceBinding) {
         binding.apply {
             ImagePicker.pickImageAndShow(
                 this@UploadWaybillInvoiceActivity,
-                image = ivInvoice1,
-                showCamera = false
+                imageView = ivInvoice1
             ) {
                 ivInvoice1Photo.isVisible = false
                 tvUploadPhotoInvoice1.isVisible = true
@@ -303,8 +302,7 @@ class UploadWaybillInvoiceActivity :
         binding.apply {
             ImagePicker.pickImageAndShow(
                 this@UploadWaybillInvoiceActivity,
-                image = ivInvoice2,
-                showCamera = false
+                imageView = ivInvoice2
             ) {
                 ivInvoice2Photo.isVisible = false
                 tvUploadPhotoInvoice2.isVisible = true
@@ -321,7 +319,7 @@ class UploadWaybillInvoiceActivity :
     private fun pickInvoice3Pic(binding: ActivityUploadWaybillInvoiceBinding) {
         binding.apply {
             ImagePicker.pickImageAndShow(
-                this@UploadWaybillInvoiceActivity, ivInvoice3, showCamera = false
+                this@UploadWaybillInvoiceActivity, ivInvoice3
             ) {
                 ivInvoice3Photo.isVisible = false
                 tvUploadPhotoInvoice3.isVisible = true
@@ -339,8 +337,7 @@ class UploadWaybillInvoiceActivity :
         binding.apply {
             ImagePicker.pickImageAndShow(
                 this@UploadWaybillInvoiceActivity,
-                image = ivInvoice4,
-                showCamera = false
+                imageView = ivInvoice4
             ) {
                 ivInvoice4Photo.isVisible = false
                 tvUploadPhotoInvoice4.isVisible = true

@@ -14,7 +14,7 @@ import com.selnenia.huitong.features.driver.waybill.vm.WaybillDetailEndedViewMod
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WaybillDetailEndedActivity : BaseActivity<ActivityEndedWaybillDetailBinding>() {
+class WaybillDetailEndedActivity : Hilt_WaybillDetailEndedActivity<ActivityEndedWaybillDetailBinding>() {
 
     companion object {
         /**

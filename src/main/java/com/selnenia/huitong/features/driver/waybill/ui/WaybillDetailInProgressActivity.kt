@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  * type before shipping.
  */
 @AndroidEntryPoint
-class WaybillDetailInProgressActivity : BaseActivity<ActivityWaybillDetailBinding>() {
+class WaybillDetailInProgressActivity : Hilt_WaybillDetailInProgressActivity<ActivityWaybillDetailBinding>() {
 
     companion object {
         fun start(waybillId: String) {

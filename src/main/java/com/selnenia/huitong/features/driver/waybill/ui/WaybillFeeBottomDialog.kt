@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dylanc.longan.safeArguments
 import com.dylanc.longan.withArguments
-import com.selnenia.huitong.base.BaseBottomDialog
+import com.selnenia.huitong.base.BaseBottomDialogFragment
 import com.selnenia.huitong.base.LoadingView
 import com.selnenia.huitong.base.UiState
 import com.selnenia.huitong.databinding.DialogWaybillFeeBinding
@@ -13,7 +13,7 @@ import com.selnenia.huitong.features.driver.waybill.vm.WaybillFeeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WaybillFeeBottomDialog : BaseBottomDialog<DialogWaybillFeeBinding>() {
+class WaybillFeeBottomDialog : Hilt_WaybillFeeBottomDialog<DialogWaybillFeeBinding>() {
 
     companion object {
         const val TAG ="WaybillFeeBottomDialog"

@@ -107,6 +107,7 @@ class WaybillFragment : Hilt_WaybillFragment<FragmentWaybillBinding>() {
                     }
                 }
             }
+            else -> {}
         }
     }
 

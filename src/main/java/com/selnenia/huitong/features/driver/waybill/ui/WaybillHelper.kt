@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 object WaybillHelper {
 
     private const val MINUTES_10 = (1000 * 60 * 10).toLong()
-    private const val MINUTES_5 = (1000 * 60 * 10).toLong()
+    private const val MINUTES_5 = (1000 * 60 * 5).toLong()
 
     /**
      * 显示取消承接运单 Dialog
@@ -109,7 +109,7 @@ object WaybillHelper {
         }
     }
 
-    private fun updateInterval(
+    fun updateInterval(
         interval: Long,
         waybillId: String,
         scope: LifecycleCoroutineScope,
@@ -179,7 +179,7 @@ object WaybillHelper {
             arrayOf(info), {
                 // Storage is updated only on success. A failed pause leaves the local status
                 // unchanged.
-                WaybillLocalStorage.pauseWaybill(waybill, true)
+                WaybillLocalStorage.pauseWaybill(waybill)
                 onSuccess(it)
             }
         )
@@ -188,11 +188,11 @@ object WaybillHelper {
     /**
      * 发送定位
      */
-    private fun send(
+    fun send(
         context: Context,
         waybill: LocalWaybill,
-        onSuccess: (data: List<ShippingNoteInfo>?) -> Unit = {},
-        onFailure: (error: String?) -> Unit = {},
+        onSuccess: (data: List<ShippingNoteInfo>) -> Unit = {},
+        onFailure: (code: String) -> Unit = {},
     ) {
         // Only the shipping note number and serial number identify the waybill for a location
         // send.
@@ -201,8 +201,9 @@ object WaybillHelper {
                 this.shippingNoteNumber = waybill.shippingNoteNumber
                 this.serialNumber = waybill.serialNumber
             }),
-            callback = { onSuccess(it) },
-            errorCallback = { _, message, _ -> onFailure(message) }
+            onSuccess = { onSuccess(it) },
+            // MinistrySdk passes (message, code, list); the code goes on.
+            onFailure = { _, code, _ -> onFailure(code) }
         )
     }
 
@@ -230,9 +231,9 @@ object WaybillHelper {
         MinistrySdk.stop(context, waybill.vehicleNumber, waybill.driverName, waybill.remark,
             arrayOf(info), {
                 // Both outcomes are recorded, with the flag telling success from failure.
-                WaybillLocalStorage.stopWaybill(waybill, true)
+                WaybillLocalStorage.stopWaybill(waybill)
             }, { _, _ ->
-                WaybillLocalStorage.stopWaybill(waybill, false)
+                WaybillLocalStorage.stopWaybill(waybill, true)
             })
     }
 
@@ -257,7 +258,7 @@ object WaybillHelper {
         waybill.remark = ""
         MinistrySdk.start(context, waybill.vehicleNumber, waybill.driverName, waybill.remark,
             arrayOf(info), {
-                WaybillLocalStorage.startWaybill(waybill, true)
+                WaybillLocalStorage.startWaybill(waybill)
                 onSuccess(it)
             }
         )
@@ -295,7 +296,7 @@ object WaybillHelper {
         MinistrySdk.restart(
             context, waybill.vehicleNumber, waybill.driverName, waybill.remark,
             arrayOf(info), {
-                WaybillLocalStorage.startWaybill(waybill, true)
+                WaybillLocalStorage.startWaybill(waybill)
                 onSuccess(it)
             }
         )
@@ -343,7 +344,7 @@ object WaybillHelper {
         // The LocalWaybill's remark, status and interval are left to their defaults here.
         val localWaybill = LocalWaybill(
             waybillId = waybill.id,
-            userId = UserLocalStorage.getUserId(),
+            userId = UserLocalStorage.userId,
             shippingNoteNumber = waybill.transportNo.replace("-A", "").replace("-B", ""),
             serialNumber = "0000",
             startCountrySubdivisionCode = waybill.startCountyCode.toString(),
@@ -355,11 +356,11 @@ object WaybillHelper {
             endLatitude = ableToUseReceiveLocation.latitude,
             endLocationText = waybill.endPlace + waybill.endAddr,
             vehicleNumber = waybill.vehicleNo,
-            driverName = UserLocalStorage.getName(),
+            driverName = UserLocalStorage.name,
         )
 
-        // Sync-only mode records the waybill as started without calling MinistrySdk and without
-        // sending an event.
+        // Sync-only mode records the waybill as a start still to report (11), without calling
+        // MinistrySdk and without sending an event; checkLocalWaybill starts it later.
         if (isOnlySyncToLocal) {
             WaybillLocalStorage.startWaybill(localWaybill, true)
             return
@@ -379,15 +380,14 @@ object WaybillHelper {
                 this.endLocationText = localWaybill.endLocationText
             }), {
                 // On success the record is stored and listeners are notified. On failure it is
-                // stored with the false flag and the SDK message is shown, with no event.
-                WaybillLocalStorage.startWaybill(localWaybill, true)
+                // stored as failed and the SDK message is shown, with no event.
+                WaybillLocalStorage.startWaybill(localWaybill)
                 scope.launch {
                     eventBus.sendWaybillStatusChanged()
                 }
-            }, { _, message ->
-                WaybillLocalStorage.startWaybill(localWaybill, false)
-                // A null message is shown as the text "null".
-                showConfirmDialog(context, message.toString())
+            }, { message, _ ->
+                WaybillLocalStorage.startWaybill(localWaybill, true)
+                showConfirmDialog(context, message)
             })
     }
 
@@ -430,7 +430,7 @@ object WaybillHelper {
         // Unlike start, transportNo is used here without removing "-A"/"-B".
         val localWaybill = LocalWaybill(
             waybillId = waybill.id,
-            userId = UserLocalStorage.getUserId(),
+            userId = UserLocalStorage.userId,
             shippingNoteNumber = waybill.transportNo,
             serialNumber = "0000",
             startCountrySubdivisionCode = waybill.startCountyCode.toString(),
@@ -442,11 +442,11 @@ object WaybillHelper {
             endLatitude = ableToUseReceiveLocation.latitude,
             endLocationText = waybill.endPlace + waybill.endAddr,
             vehicleNumber = waybill.vehicleNo,
-            driverName = UserLocalStorage.getName(),
+            driverName = UserLocalStorage.name,
         )
 
         // Both outcomes store the stop result and notify listeners.
-        MinistrySdk.stop(context, waybill.vehicleNo, UserLocalStorage.getName(),
+        MinistrySdk.stop(context, waybill.vehicleNo, UserLocalStorage.name,
             shippingNoteInfos = arrayOf(ShippingNoteInfo().apply {
                 this.shippingNoteNumber = localWaybill.shippingNoteNumber
                 this.serialNumber = "0000"
@@ -458,14 +458,14 @@ object WaybillHelper {
                 this.endLongitude = localWaybill.endLongitude
                 this.endLatitude = localWaybill.endLatitude
                 this.endLocationText = localWaybill.endLocationText
-            }), callback = {
-                WaybillLocalStorage.stopWaybill(localWaybill, true)
+            }), onSuccess = {
+                WaybillLocalStorage.stopWaybill(localWaybill)
                 scope.launch {
                     eventBus.sendWaybillStatusChanged()
                 }
             },
-            errorCallback = { _, _ ->
-                WaybillLocalStorage.stopWaybill(localWaybill, false)
+            onFailure = { _, _ ->
+                WaybillLocalStorage.stopWaybill(localWaybill, true)
                 scope.launch {
                     eventBus.sendWaybillStatusChanged()
                 }
@@ -480,8 +480,8 @@ object WaybillHelper {
     ) {
         // The id and number are stored before the event is sent, so listeners reading storage see
         // the new values.
-        WaybillLocalStorage.setReportWaybillId(waybillId)
-        WaybillLocalStorage.setReportWaybillNo(waybillNo)
+        WaybillLocalStorage.reportWaybillId = waybillId
+        WaybillLocalStorage.reportWaybillNo = waybillNo
         lifecycleScope.launch {
             eventBus.sendStartReportLocation()
         }
@@ -492,8 +492,8 @@ object WaybillHelper {
         lifecycleScope: LifecycleCoroutineScope,
     ) {
         // Empty strings mark that no waybill is being reported.
-        WaybillLocalStorage.setReportWaybillId("")
-        WaybillLocalStorage.setReportWaybillNo("")
+        WaybillLocalStorage.reportWaybillId = ""
+        WaybillLocalStorage.reportWaybillNo = ""
         lifecycleScope.launch {
             eventBus.sendStopReportLocation()
         }
@@ -534,7 +534,7 @@ object WaybillHelper {
                 }
                 // Reporting stops only if this waybill is the one currently reported.
                 3, 4, 5, 6 -> {
-                    if (apiWaybill.id == WaybillLocalStorage.getReportWaybillId()) {
+                    if (apiWaybill.id == WaybillLocalStorage.reportWaybillId) {
                         WaybillHelper.stopReportLocation(mEventBus, lifecycleScope)
                     }
                     val localWaybill = WaybillLocalStorage.getWaybill(apiWaybill.id)

@@ -335,7 +335,8 @@ class WaybillSearchActivity : Hilt_WaybillSearchActivity<ActivityWaybillSearchBi
     override fun handleEffect(uiEffect: UiEffect) {
         // Any effect that is not a WaybillViewModel.Effect makes this cast throw
         // ClassCastException.
-        when (uiEffect as WaybillViewModel.Effect) {
+        uiEffect as WaybillViewModel.Effect
+        when (uiEffect) {
             is WaybillViewModel.Effect.ShowToast -> {
                 toast(uiEffect.msg)
             }
@@ -368,7 +369,7 @@ class WaybillSearchActivity : Hilt_WaybillSearchActivity<ActivityWaybillSearchBi
                 // leads to the shipping invoice upload.
                 if (uiEffect.isPoundSend == 1) {
                     // 需要上传发货过磅单
-                    ConfirmPoundActivity.start(uiEffect.waybillId, ConfirmPoundActivity.PageType.DELIVERY)
+                    ConfirmPoundActivity.start(uiEffect.waybillId, ConfirmPoundActivity.PageType.SHIPPING)
                 } else {
                     // 需要上传发货发票
                     UploadWaybillInvoiceActivity.start(

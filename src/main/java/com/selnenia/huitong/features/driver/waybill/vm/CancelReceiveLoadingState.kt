@@ -6,5 +6,5 @@ import com.selnenia.huitong.features.driver.waybill.vm.WaybillViewModel.State
  * Reducer that marks the waybill screen busy; every other State field is copied unchanged.
  */
 internal object CancelReceiveLoadingState : (State) -> State {
-    override fun invoke(state: State) = state.copy(isLoading = true)
+    override fun invoke(state: State) = state.copy(showLoading = true)
 }

@@ -99,17 +99,17 @@ class ConfirmPoundViewModel @Inject constructor(
             // successful one. Only success emits an effect, so a failed confirm leaves the screen
             // open with no signal beyond the spinner stopping.
             flow
-                .onStart { setState { it.copy(showLoading = true) } }
-                .catch { e -> setState { it.copy(showLoading = false) } }
+                .onStart { setState { copy(showLoading = true) } }
+                .catch { e -> setState { copy(showLoading = false) } }
                 .collect { result ->
                     result.onSuccess {
-                        setState { it.copy(showLoading = false) }
+                        setState { copy(showLoading = false) }
                         // The effect carries the page type so the screen can tell a shipping
                         // confirmation from a delivery one.
                         setEffect { Effect.ConfirmSuccess(event.pageType) }
                     }
                     result.onFailure {
-                        setState { it.copy(showLoading = false) }
+                        setState { copy(showLoading = false) }
                     }
                 }
         }
@@ -118,8 +118,8 @@ class ConfirmPoundViewModel @Inject constructor(
     private fun getWaybillDetail(waybillId: String) {
         viewModelScope.launch {
             repository.getWaybillDetail(waybillId)
-                .onStart { setState { it.copy(loadingView = LoadingView.Loading) } }
-                .catch { e -> setState { it.copy(loadingView = LoadingView.Error) } }
+                .onStart { setState { copy(loadingView = LoadingView.Loading) } }
+                .catch { e -> setState { copy(loadingView = LoadingView.Error) } }
                 .collect { result ->
                     result.onSuccess { data ->
                         // Status 1 shows the send pounds, status 2 the receive pounds
@@ -129,7 +129,7 @@ class ConfirmPoundViewModel @Inject constructor(
                                     listOf(
                                         ConfirmPoundModel.PoundInfo("磅单号", pound.poundNo),
                                         ConfirmPoundModel.PoundInfo("收货方", pound.receiveCompanyName),
-                                        ConfirmPoundModel.PoundInfo("实发净重", pound.actualReceived + data.cargoUnit),
+                                        ConfirmPoundModel.PoundInfo("实发净重", "${pound.actualReceived}${data.cargoUnit}"),
                                         ConfirmPoundModel.PoundInfo("毛重", pound.grossWeight + data.cargoUnit),
                                         ConfirmPoundModel.PoundInfo("皮重", pound.tareWeight + data.cargoUnit)
                                     )
@@ -139,7 +139,7 @@ class ConfirmPoundViewModel @Inject constructor(
                                 ConfirmPoundModel(
                                     listOf(
                                         ConfirmPoundModel.PoundInfo("磅单号", pound.poundNo),
-                                        ConfirmPoundModel.PoundInfo("实收净重", pound.actualReceived + data.cargoUnit),
+                                        ConfirmPoundModel.PoundInfo("实收净重", "${pound.actualReceived}${data.cargoUnit}"),
                                         ConfirmPoundModel.PoundInfo("毛重", pound.grossWeight + data.cargoUnit),
                                         ConfirmPoundModel.PoundInfo("皮重", pound.tareWeight + data.cargoUnit),
                                         ConfirmPoundModel.PoundInfo("扣明水", pound.buckleExcessWater + data.cargoUnit),
@@ -152,9 +152,9 @@ class ConfirmPoundViewModel @Inject constructor(
                         }
                         // A status other than 1 or 2 still reaches Content, with an empty list.
                         // isOneShotRequest is cleared only here, after the first successful load.
-                        setState { it.copy(loadingView = LoadingView.Content, isOneShotRequest = false, dataList = list, waybillDetail = data) }
+                        setState { copy(loadingView = LoadingView.Content, isOneShotRequest = false, dataList = list, waybillDetail = data) }
                     }
-                    result.onFailure { setState { it.copy(loadingView = LoadingView.Error) } }
+                    result.onFailure { setState { copy(loadingView = LoadingView.Error) } }
                 }
         }
     }

@@ -10,6 +10,6 @@ internal class ConfirmSettlementErrorCollector(private val model: WaybillDetailV
      * The cause is ignored, so loading is cleared the same way after success or failure.
      */
     override suspend fun invoke(collector: FlowCollector<Result<NoDataResponse>>, cause: Throwable?) {
-        model.setState { it.copy(isLoading = false) }
+        model.setState { copy(showLoading = false) }
     }
 }

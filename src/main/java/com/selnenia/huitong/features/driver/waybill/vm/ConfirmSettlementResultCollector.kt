@@ -8,7 +8,7 @@ internal class ConfirmSettlementResultCollector(private val model: WaybillDetail
     override suspend fun emit(value: Result<NoDataResponse>) {
         // A failed result is dropped here, with no loading reset or navigation.
         if (value.isSuccess) {
-            model.setState { it.copy(isLoading = false) }
+            model.setState { copy(showLoading = false) }
             model.setEffect {
                 WaybillDetailViewModel.Effect.NavToShippingDetail(
                     waybillId = settlement.waybillId,

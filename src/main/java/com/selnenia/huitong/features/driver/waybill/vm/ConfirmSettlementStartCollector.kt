@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ConfirmSettlementStartCollector(private val model: WaybillDetailViewModel) : suspend (FlowCollector<Result<NoDataResponse>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Result<NoDataResponse>>) {
-        model.setState { it.copy(isLoading = true) }
+        model.setState { copy(showLoading = true) }
     }
 }

@@ -118,25 +118,25 @@ class EvaluationViewModel @Inject constructor(
         waybillInfos.apply {
             add(
                 WaybillEvaluationModel.WaybillInfo(
-                    title = "运单号",
+                    label = "运单号",
                     value = waybill.transportNo
                 )
             )
             add(
                 WaybillEvaluationModel.WaybillInfo(
-                    title = "订单号",
+                    label = "订单号",
                     value = waybill.orderNo
                 )
             )
             add(
                 WaybillEvaluationModel.WaybillInfo(
-                    title = "货主名称",
+                    label = "货主名称",
                     value = waybill.customerName
                 )
             )
             add(
                 WaybillEvaluationModel.WaybillInfo(
-                    title = "货物名称",
+                    label = "货物名称",
                     value = waybill.goodsTypeName
                 )
             )
@@ -144,13 +144,13 @@ class EvaluationViewModel @Inject constructor(
             // is built the same way.
             add(
                 WaybillEvaluationModel.WaybillInfo(
-                    title = "始发地",
+                    label = "始发地",
                     value = waybill.startPlace + waybill.startAddr
                 )
             )
             add(
                 WaybillEvaluationModel.WaybillInfo(
-                    title = "目的地",
+                    label = "目的地",
                     value = waybill.endPlace + waybill.endAddr
                 )
             )
@@ -166,63 +166,63 @@ class EvaluationViewModel @Inject constructor(
         evaluationInfos.apply {
             add(
                 WaybillEvaluationModel.EvaluationInfo(
-                    title = "装货便携性",
-                    key = "convenientLoading",
-                    value = evaluationDetail.convenientLoading,
+                    label = "装货便携性",
+                    filedName = "convenientLoading",
+                    score = evaluationDetail.convenientLoading,
                     desc = WaybillEvaluationApiModel.toScoreDesc(evaluationDetail.convenientLoading),
                     rated = rated
                 )
             )
             add(
                 WaybillEvaluationModel.EvaluationInfo(
-                    title = "卸货便捷性",
-                    key = "easyUnloading",
-                    value = evaluationDetail.easyUnloading,
+                    label = "卸货便捷性",
+                    filedName = "easyUnloading",
+                    score = evaluationDetail.easyUnloading,
                     desc = WaybillEvaluationApiModel.toScoreDesc(evaluationDetail.easyUnloading),
                     rated = rated
                 )
             )
             add(
                 WaybillEvaluationModel.EvaluationInfo(
-                    title = "装货时效",
-                    key = "loadingTimeliness",
-                    value = evaluationDetail.loadingTimeliness,
+                    label = "装货时效",
+                    filedName = "loadingTimeliness",
+                    score = evaluationDetail.loadingTimeliness,
                     desc = WaybillEvaluationApiModel.toScoreDesc(evaluationDetail.loadingTimeliness),
                     rated = rated
                 )
             )
             add(
                 WaybillEvaluationModel.EvaluationInfo(
-                    title = "卸货时效",
-                    key = "unloadingTimeliness",
-                    value = evaluationDetail.unloadingTimeliness,
+                    label = "卸货时效",
+                    filedName = "unloadingTimeliness",
+                    score = evaluationDetail.unloadingTimeliness,
                     desc = WaybillEvaluationApiModel.toScoreDesc(evaluationDetail.unloadingTimeliness),
                     rated = rated
                 )
             )
             add(
                 WaybillEvaluationModel.EvaluationInfo(
-                    title = "运费支付速度",
-                    key = "paymentSatisfaction",
-                    value = evaluationDetail.paymentSatisfaction,
+                    label = "运费支付速度",
+                    filedName = "paymentSatisfaction",
+                    score = evaluationDetail.paymentSatisfaction,
                     desc = WaybillEvaluationApiModel.toScoreDesc(evaluationDetail.paymentSatisfaction),
                     rated = rated
                 )
             )
             add(
                 WaybillEvaluationModel.EvaluationInfo(
-                    title = "货源真实性",
-                    key = "sourceAauthenticity",
-                    value = evaluationDetail.sourceAauthenticity,
+                    label = "货源真实性",
+                    filedName = "sourceAauthenticity",
+                    score = evaluationDetail.sourceAauthenticity,
                     desc = WaybillEvaluationApiModel.toScoreDesc(evaluationDetail.sourceAauthenticity),
                     rated = rated
                 )
             )
             add(
                 WaybillEvaluationModel.EvaluationInfo(
-                    title = "沟通时效",
-                    key = "communicationSatisfaction",
-                    value = evaluationDetail.communicationSatisfaction,
+                    label = "沟通时效",
+                    filedName = "communicationSatisfaction",
+                    score = evaluationDetail.communicationSatisfaction,
                     desc = WaybillEvaluationApiModel.toScoreDesc(evaluationDetail.communicationSatisfaction),
                     rated = rated
                 )

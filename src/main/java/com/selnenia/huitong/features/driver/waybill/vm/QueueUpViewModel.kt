@@ -57,8 +57,8 @@ class QueueUpViewModel @Inject constructor(private val repository: WaybillReposi
                     it.onSuccess {
                         setEffect {
                             Effect.QueueUpResult(
-                                it.isSuccessful,
-                                if (it.isSuccessful) "修改排队手机号成功" else it.msg ?: "修改排队手机号失败"
+                                it.isSuccessful(),
+                                if (it.isSuccessful()) "修改排队手机号成功" else it.msg ?: "修改排队手机号失败"
                             )
                         }
                     }
@@ -113,7 +113,7 @@ class QueueUpViewModel @Inject constructor(private val repository: WaybillReposi
                                         0,
                                         0,
                                         event.phone,
-                                        null,
+                                        "",
                                         event.unloadType
                                     )
                                 )
@@ -125,8 +125,8 @@ class QueueUpViewModel @Inject constructor(private val repository: WaybillReposi
                             it.onSuccess {
                                 setEffect {
                                     Effect.QueueUpResult(
-                                        it.isSuccessful,
-                                        if (it.isSuccessful) "申请排队成功" else it.msg ?: "申请排队失败"
+                                        it.isSuccessful(),
+                                        if (it.isSuccessful()) "申请排队成功" else it.msg ?: "申请排队失败"
                                     )
                                 }
                             }
@@ -155,8 +155,8 @@ class QueueUpViewModel @Inject constructor(private val repository: WaybillReposi
                         it.onSuccess {
                             setEffect {
                                 Effect.QueueUpResult(
-                                    it.isSuccessful,
-                                    if (it.isSuccessful) "取消排队成功" else it.msg ?: "取消排队失败"
+                                    it.isSuccessful(),
+                                    if (it.isSuccessful()) "取消排队成功" else it.msg ?: "取消排队失败"
                                 )
                             }
                         }

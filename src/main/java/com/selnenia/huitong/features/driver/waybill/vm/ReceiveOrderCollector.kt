@@ -25,3 +25,28 @@ internal class ReceiveOrderCollector(
         }
     }
 }
+
+/**
+ * 接单流收集器 (WaybillViewModel)
+ * 处理接单结果的成功和失败情况
+ */
+internal class ReceiveOrderListCollector(private val viewModel: WaybillViewModel) :
+    FlowCollector<Result<NoDataResponse>> {
+
+    override suspend fun emit(value: Result<NoDataResponse>) {
+        if (value.isSuccess) {
+            // The value is discarded; this call only confirms success.
+            value.getOrThrow()
+            // 接单成功
+            viewModel.setState(ReceiveOrderSuccessStateReset)
+            // Loading is cleared before the success effect is sent.
+            viewModel.setEffect(ReceiveOrderListSuccessEffect)
+        }
+
+        if (value.exceptionOrNull() != null) {
+            // 接单失败
+            viewModel.setState(ReceiveOrderErrorStateReset)
+        }
+    }
+
+}

@@ -6,8 +6,8 @@ package com.selnenia.huitong.features.driver.waybill.vm
 internal object ReceiveOrderErrorStateReset : (WaybillViewModel.State) -> WaybillViewModel.State {
     
     override fun invoke(state: WaybillViewModel.State): WaybillViewModel.State {
-        // Makes the same change as the success and failure resets: isTaskLoading becomes false.
-        return state.copy(isTaskLoading = false)
+        // Makes the same change as the success and failure resets: showLoading becomes false.
+        return state.copy(showLoading = false)
     }
     
 }

@@ -6,8 +6,8 @@ package com.selnenia.huitong.features.driver.waybill.vm
 internal object ReceiveOrderFailureStateReset : (WaybillViewModel.State) -> WaybillViewModel.State {
     
     override fun invoke(state: WaybillViewModel.State): WaybillViewModel.State {
-        // Only sets isTaskLoading to false, like the success and error resets.
-        return state.copy(isTaskLoading = false)
+        // Only sets showLoading to false, like the success and error resets.
+        return state.copy(showLoading = false)
     }
     
 }

@@ -9,7 +9,7 @@ internal class ReceiveOrderLoadingCollector(private val viewModel: WaybillViewMo
      * 设置加载中状态
      */
     fun run() {
-        // Sets isTaskLoading to true; a later reset must clear it again.
+        // Sets showLoading to true; a later reset must clear it again.
         viewModel.setState(ReceiveOrderLoadingStateUpdate)
     }
 

@@ -6,8 +6,8 @@ package com.selnenia.huitong.features.driver.waybill.vm
 internal object ReceiveOrderLoadingStateUpdate : (WaybillViewModel.State) -> WaybillViewModel.State {
     
     override fun invoke(state: WaybillViewModel.State): WaybillViewModel.State {
-        // Only isTaskLoading changes; the list and page state stay untouched.
-        return state.copy(isTaskLoading = true)
+        // Only showLoading changes; the list and page state stay untouched.
+        return state.copy(showLoading = true)
     }
     
 }

@@ -7,5 +7,5 @@ import com.selnenia.huitong.network.NoDataResponse
 internal suspend fun FlowCollector<Result<NoDataResponse>>.receiveOrderStart(
     viewModel: WaybillDetailViewModel
 ) {
-    viewModel.setState { copy(busy = true) }
+    viewModel.setState { copy(showLoading = true) }
 }

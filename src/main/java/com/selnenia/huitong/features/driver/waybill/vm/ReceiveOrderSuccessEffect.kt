@@ -9,3 +9,15 @@ internal object ReceiveOrderSuccessEffect : () -> WaybillDetailViewModel.Effect 
         return WaybillDetailViewModel.Effect.ReceiveOrderSuccess
     }
 }
+
+/**
+ * 接单成功效果 (WaybillViewModel)
+ */
+internal object ReceiveOrderListSuccessEffect : () -> WaybillViewModel.Effect {
+
+    override fun invoke(): WaybillViewModel.Effect {
+        // Singleton effect that carries no data; the screen reacts to its type.
+        return WaybillViewModel.Effect.ReceiveOrderSuccess
+    }
+
+}

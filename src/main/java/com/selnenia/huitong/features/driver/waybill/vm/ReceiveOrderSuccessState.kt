@@ -6,6 +6,6 @@ package com.selnenia.huitong.features.driver.waybill.vm
 internal object ReceiveOrderSuccessState : (WaybillDetailViewModel.State) -> WaybillDetailViewModel.State {
 
     override fun invoke(state: WaybillDetailViewModel.State): WaybillDetailViewModel.State {
-        return state.copy(isInFlight = false)
+        return state.copy(showLoading = false)
     }
 }

@@ -7,7 +7,7 @@ internal object ReceiveOrderSuccessStateReset : (WaybillViewModel.State) -> Wayb
     
     override fun invoke(state: WaybillViewModel.State): WaybillViewModel.State {
         // Clears loading only; the collector sends the success effect separately.
-        return state.copy(isTaskLoading = false)
+        return state.copy(showLoading = false)
     }
     
 }

@@ -12,5 +12,5 @@ internal suspend fun WaybillViewModel.searchWaybillCatch(
     cause: Throwable
 ) {
     // The failure is not re-emitted to collector; waybillList keeps its previous value.
-    setState { copy(isLoading = false) }
+    setState { copy(showLoading = false) }
 }

@@ -10,14 +10,14 @@ internal class SearchWaybillCollector(
     override suspend fun emit(value: Result<Page<WaybillApiModel>>) {
         value.onSuccess {
             model.setState {
-                copy(isLoading = false, waybillList = it)
+                copy(showLoading = false, searchPage = it)
             }
         }
 
         // A failed result only clears the loading flag, so the last successful page stays shown.
         value.exceptionOrNull()?.apply {
             model.setState {
-                copy(isLoading = false)
+                copy(showLoading = false)
             }
         }
     }

@@ -6,8 +6,8 @@ package com.selnenia.huitong.features.driver.waybill.vm
 internal object SearchWaybillFailureStateReset : (WaybillViewModel.State) -> WaybillViewModel.State {
     
     override fun invoke(state: WaybillViewModel.State): WaybillViewModel.State {
-        // Only clears isTaskLoading; search results are not touched.
-        return state.copy(isTaskLoading = false)
+        // Only clears showLoading; search results are not touched.
+        return state.copy(showLoading = false)
     }
     
 }

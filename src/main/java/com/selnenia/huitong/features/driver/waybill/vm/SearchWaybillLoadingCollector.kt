@@ -9,7 +9,7 @@ internal class SearchWaybillLoadingCollector(private val viewModel: WaybillViewM
      * 设置加载中状态
      */
     fun run() {
-        // Sets isTaskLoading to true; nothing in this class clears it.
+        // Sets showLoading to true; nothing in this class clears it.
         viewModel.setState(SearchWaybillLoadingStateUpdate)
     }
 

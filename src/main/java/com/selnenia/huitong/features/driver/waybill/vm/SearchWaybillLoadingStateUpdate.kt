@@ -6,8 +6,8 @@ package com.selnenia.huitong.features.driver.waybill.vm
 internal object SearchWaybillLoadingStateUpdate : (WaybillViewModel.State) -> WaybillViewModel.State {
     
     override fun invoke(state: WaybillViewModel.State): WaybillViewModel.State {
-        // Sets the same isTaskLoading flag that receive-order uses.
-        return state.copy(isTaskLoading = true)
+        // Sets the same showLoading flag that receive-order uses.
+        return state.copy(showLoading = true)
     }
     
 }

@@ -11,7 +11,7 @@ internal class SettleCardListCollector(private val model: WaybillViewModel) :
         // value.
         value.onSuccess { page: Page<SettleCardApiModel> ->
             model.setState(SettleCardListSuccessState(page))
-            // The state is updated first, so the flag is already cleared and settleCards replaced
+            // The state is updated first, so the flag is already cleared and settleCardList replaced
             // when the dialog effect is sent.
             model.setEffect(SettleCardListShowDialog(page))
         }

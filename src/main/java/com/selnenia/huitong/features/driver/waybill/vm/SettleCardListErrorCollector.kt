@@ -12,6 +12,6 @@ internal class SettleCardListErrorCollector(private val model: WaybillDetailView
      * stops loading.
      */
     override suspend fun invoke(collector: FlowCollector<Result<Page<SettleCardApiModel>>>, cause: Throwable?) {
-        model.setState { it.copy(isLoading = false) }
+        model.setState { copy(showLoading = false) }
     }
 }

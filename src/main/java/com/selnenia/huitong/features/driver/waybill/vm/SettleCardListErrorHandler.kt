@@ -5,7 +5,7 @@ import com.selnenia.huitong.features.driver.waybill.models.SettleCardApiModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * A failed settle-card fetch only clears the selection flag. No effect is emitted, and the
+ * A failed settle-card fetch only clears the loading flag. No effect is emitted, and the
  * throwable is not read.
  */
 internal suspend fun settleCardListErrorHandler(

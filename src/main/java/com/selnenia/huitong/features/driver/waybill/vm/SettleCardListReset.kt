@@ -3,10 +3,10 @@ package com.selnenia.huitong.features.driver.waybill.vm
 import com.selnenia.huitong.features.driver.waybill.vm.WaybillViewModel.State
 
 /**
- * Clears only the settle-object selection flag; every other State field keeps its value.
+ * Clears only the loading flag; every other State field keeps its value.
  */
 internal object SettleCardListReset : (State) -> State {
     override fun invoke(state: State): State = state.copy(
-        isUserSelectSettleObject = false
+        showLoading = false
     )
 }

@@ -11,19 +11,19 @@ internal class SettleCardListResultCollector(private val model: WaybillDetailVie
             // getOrThrow cannot throw here because isSuccess was checked first.
             val response = value.getOrThrow()
             // The same list is stored in state and handed to the dialog effect.
-            model.setState { it.copy(
-                isLoading = false,
-                dataList = response.dataList
+            model.setState { copy(
+                showLoading = false,
+                settleCardList = response.dataList
             ) }
             model.setEffect {
                 WaybillDetailViewModel.Effect.ShowSettleCardDialog(
-                    cardList = response.dataList,
+                    settleCardList = response.dataList,
                 )
             }
         }
         // A failed result clears loading but shows no dialog and keeps the previous dataList.
         if(value.exceptionOrNull() != null) {
-            model.setState { it.copy(isLoading = false) }
+            model.setState { copy(showLoading = false) }
         }
     }
 }

@@ -11,6 +11,6 @@ internal class SettleCardListStartCollector(private val model: WaybillDetailView
      * untouched.
      */
     override suspend fun invoke(collector: FlowCollector<Result<Page<SettleCardApiModel>>>) {
-        model.setState { it.copy(isLoading = true) }
+        model.setState { copy(showLoading = true) }
     }
 }

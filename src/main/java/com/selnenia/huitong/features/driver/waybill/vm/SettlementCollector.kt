@@ -11,11 +11,11 @@ internal class SettlementCollector(
 
     override suspend fun emit(value: Result<SettlementModel>) {
         value.onSuccess { model ->
-            viewModel.setState { copy(busy = false, waybillId = waybillId, settlement = model) }
+            viewModel.setState { copy(showLoading = false, waybillId = waybillId, settlementModel = model) }
             viewModel.setEffect { WaybillDetailViewModel.Effect.ShowSettleDialog(waybillId, model) }
         }
         // A Result is either a success or a failure, so exactly one of these two blocks runs per
         // emit.
-        value.onFailure { viewModel.setState { copy(busy = false) } }
+        value.onFailure { viewModel.setState { copy(showLoading = false) } }
     }
 }

@@ -8,6 +8,6 @@ internal suspend fun FlowCollector<Result<SettlementModel>>.settlementListError(
     viewModel: WaybillDetailViewModel,
     e: Throwable,
 ) {
-    // Only busy is cleared; waybillId and settlement keep whatever the last success stored.
-    viewModel.setState { copy(busy = false) }
+    // Only showLoading is cleared; waybillId and settlementModel keep whatever the last success stored.
+    viewModel.setState { copy(showLoading = false) }
 }

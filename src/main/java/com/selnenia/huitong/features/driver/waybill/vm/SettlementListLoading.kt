@@ -3,10 +3,10 @@ package com.selnenia.huitong.features.driver.waybill.vm
 import com.selnenia.huitong.features.driver.waybill.vm.WaybillViewModel.State
 
 /**
- * Raises the selection flag; settlementListStart applies this when the settlement fetch begins.
+ * Raises the loading flag; settlementListStart applies this when the settlement fetch begins.
  */
 internal object SettlementListLoading : (State) -> State {
     override fun invoke(state: State): State = state.copy(
-        isUserSelectSettleObject = true
+        showLoading = true
     )
 }

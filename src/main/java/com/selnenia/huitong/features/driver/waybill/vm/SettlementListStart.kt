@@ -7,5 +7,15 @@ import com.selnenia.huitong.features.driver.waybill.models.SettlementModel
 internal suspend fun FlowCollector<Result<SettlementModel>>.settlementListStart(
     viewModel: WaybillDetailViewModel
 ) {
-    viewModel.setState { copy(busy = false) }
+    viewModel.setState { copy(showLoading = false) }
+}
+
+/**
+ * Only raises the loading flag; the collector or the error handler lowers it again.
+ */
+internal suspend fun settlementListStart(
+    model: WaybillViewModel,
+    collector: FlowCollector<Result<SettlementModel>>
+) {
+    model.setState(SettlementListLoading)
 }

@@ -12,8 +12,8 @@ internal class SettlementListSuccessState(
     private val settlement: SettlementModel
 ): (State) -> State {
     override fun invoke(state: State): State = state.copy(
-        isUserSelectSettleObject = false,
-        showReleaseWaybillId = waybillId,
-        settlement = settlement
+        showLoading = false,
+        waybillId = waybillId,
+        settlementModel = settlement
     )
 }

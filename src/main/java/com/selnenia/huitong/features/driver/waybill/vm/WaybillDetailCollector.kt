@@ -11,8 +11,8 @@ internal class WaybillDetailCollector(
 
     override suspend fun emit(value: Result<WaybillApiModel>) {
         // Content and its waybill are set in one copy rather than in two separate updates.
-        value.onSuccess { model -> viewModel.setState { copy(loading = LoadingView.Content, waybill = model) } }
+        value.onSuccess { model -> viewModel.setState { copy(loadingView = LoadingView.Content, waybillDetail = model) } }
         // Failure keeps any previously loaded waybill in state beside the Error status.
-        value.onFailure { viewModel.setState { copy(loading = LoadingView.Error) } }
+        value.onFailure { viewModel.setState { copy(loadingView = LoadingView.Error) } }
     }
 }

@@ -90,7 +90,7 @@ class WaybillDetailEndedViewModel @Inject constructor(
         val waybillAreaTitle = listOf(
             EndedWaybillDetailModel(
                 type = EndedWaybillDetailModel.Type.AREA_TITLE,
-                areaTitle = EndedWaybillDetailModel.AreaTitle(name = "运单信息")
+                areaTitle = EndedWaybillDetailModel.AreaTitle(title = "运单信息")
             )
         )
 
@@ -98,46 +98,46 @@ class WaybillDetailEndedViewModel @Inject constructor(
         // name and phone with a single space.
         val waybillInfo = EndedWaybillDetailModel(
             type = EndedWaybillDetailModel.Type.WAYBILL_INFO,
-            waybillInfoList = listOf(
+            waybillInfos = listOf(
                 EndedWaybillDetailModel.WaybillInfo(
-                    name = "运单号",
+                    label = "运单号",
                     value = waybillDetail.transportNo,
-                    showCustomerService = true
+                    hasCopy = true
                 ),
                 EndedWaybillDetailModel.WaybillInfo(
-                    name = "订单号",
+                    label = "订单号",
                     value = waybillDetail.orderNo,
                 ),
                 EndedWaybillDetailModel.WaybillInfo(
-                    name = "承运车辆",
+                    label = "承运车辆",
                     value = waybillDetail.vehicleNo,
                 ),
                 EndedWaybillDetailModel.WaybillInfo(
-                    name = "货主名称",
+                    label = "货主名称",
                     value = waybillDetail.customerName,
                 ),
                 EndedWaybillDetailModel.WaybillInfo(
-                    name = "货物名称",
+                    label = "货物名称",
                     value = waybillDetail.goodsTypeName,
                 ),
                 EndedWaybillDetailModel.WaybillInfo(
-                    name = "货物类型",
+                    label = "货物类型",
                     value = waybillDetail.cargoTypeName,
                 ),
                 EndedWaybillDetailModel.WaybillInfo(
-                    name = "始发地",
+                    label = "始发地",
                     value = "${waybillDetail.startPlace}${waybillDetail.startAddr}"
                 ),
                 EndedWaybillDetailModel.WaybillInfo(
-                    name = "目的地",
+                    label = "目的地",
                     value = "${waybillDetail.endPlace}${waybillDetail.endAddr}"
                 ),
                 EndedWaybillDetailModel.WaybillInfo(
-                    name = "发货人",
+                    label = "发货人",
                     value = "${waybillDetail.sendName} ${waybillDetail.sendTel}"
                 ),
                 EndedWaybillDetailModel.WaybillInfo(
-                    name = "收货人",
+                    label = "收货人",
                     value = "${waybillDetail.receiveName} ${waybillDetail.receiveTel}"
                 ),
             )
@@ -159,7 +159,7 @@ class WaybillDetailEndedViewModel @Inject constructor(
         val timeAreaTitle = listOf(
             EndedWaybillDetailModel(
                 type = EndedWaybillDetailModel.Type.AREA_TITLE,
-                areaTitle = EndedWaybillDetailModel.AreaTitle(name = "流转记录")
+                areaTitle = EndedWaybillDetailModel.AreaTitle(title = "流转记录")
             )
         )
 
@@ -182,61 +182,61 @@ class WaybillDetailEndedViewModel @Inject constructor(
         // 费用详情
         val feeList = waybillFee.fee.filter {
             // Fee items of exactly 0.0 are dropped. The value uses Double's string form, so 12.5
-            // shows as "12.5元" and 100 shows as "100.0元". Rows with feeSign 2 are highlighted.
+            // shows as "12.5元" and 100 shows as "100.0元". Rows with feeSign 2 (expenses) show a leading minus.
             it.feeMoney != 0.0
         }.map { feeBean ->
             EndedWaybillDetailModel.FeeDetail(
-                name = feeBean.feeName,
+                label = feeBean.feeName,
                 value = "${feeBean.feeMoney}元",
-                highlight = feeBean.feeSign == 2
+                negative = feeBean.feeSign == 2
             )
         }
 
         val feeAreaTitle = listOf(
             EndedWaybillDetailModel(
                 type = EndedWaybillDetailModel.Type.AREA_TITLE,
-                areaTitle = EndedWaybillDetailModel.AreaTitle(name = "费用详情")
+                areaTitle = EndedWaybillDetailModel.AreaTitle(title = "费用详情")
             )
         )
 
         // Fixed rows come first: payee, divider, quantity, unit price. The non-zero fees from
         // feeList come next, then a second divider, the total and the settlement state.
         val feeDetailList = mutableListOf(
-            EndedWaybillDetailModel.FeeDetail(name = "收款人", value = waybillFee.cleanName),
+            EndedWaybillDetailModel.FeeDetail(label = "收款人", value = waybillFee.cleanName),
 
-            EndedWaybillDetailModel.FeeDetail(isDivider = true, isTotal = true),
-            EndedWaybillDetailModel.FeeDetail(name = "交货数量", value = "${waybillDetail.receiveGoodsNum}${waybillDetail.cargoUnit}"),
+            EndedWaybillDetailModel.FeeDetail(isDashLine = true, showLineTopSpace = true),
+            EndedWaybillDetailModel.FeeDetail(label = "交货数量", value = "${waybillDetail.receiveGoodsNum}${waybillDetail.cargoUnit}"),
             EndedWaybillDetailModel.FeeDetail(
-                name = "运费单价",
+                label = "运费单价",
                 value = "${waybillDetail.unitPriceOut}元${waybillDetail.priceUnit}"
             ),
         ).apply {
             addAll(feeList)
         }.apply {
-            add(EndedWaybillDetailModel.FeeDetail(isDivider = true, isHeader = true))
+            add(EndedWaybillDetailModel.FeeDetail(isDashLine = true, showLineBottomSpace = true))
             // Both the label and the state row follow settled, so the same driverTotal is shown
             // either as received or as still due.
             add(
                 EndedWaybillDetailModel.FeeDetail(
-                    name = if (waybillDetail.settled) "已收款项" else "剩余应收",
+                    label = if (waybillDetail.settled) "已收款项" else "剩余应收",
                     value = "${waybillFee.driverTotal}元",
-                    textColor = EndedWaybillDetailModel.FeeDetail.TextColor.BLUE
+                    color = EndedWaybillDetailModel.FeeDetail.TextColor.BLUE
                 )
             )
             add(
                 EndedWaybillDetailModel.FeeDetail(
-                    name = "结算状态",
+                    label = "结算状态",
                     value = if (waybillDetail.settled) "已结算" else "未结算",
-                    textColor = if (waybillDetail.settled) EndedWaybillDetailModel.FeeDetail.TextColor.GREEN else EndedWaybillDetailModel.FeeDetail.TextColor.RED
+                    color = if (waybillDetail.settled) EndedWaybillDetailModel.FeeDetail.TextColor.GREEN else EndedWaybillDetailModel.FeeDetail.TextColor.RED
                 )
             )
         }
 
-        // The whole fee block is one FEE_DETAIL row carrying every line in feeMap, placed after
+        // The whole fee block is one FEE_DETAIL row carrying every line in feeList, placed after
         // its title row.
         val feeAreaData = feeAreaTitle + EndedWaybillDetailModel(
             type = EndedWaybillDetailModel.Type.FEE_DETAIL,
-            feeMap = feeDetailList.toImmutableList()
+            feeList = feeDetailList.toImmutableList()
         )
 
         // 发货单
@@ -261,11 +261,11 @@ class WaybillDetailEndedViewModel @Inject constructor(
             listOf(
                 EndedWaybillDetailModel(
                     type = EndedWaybillDetailModel.Type.AREA_TITLE,
-                    areaTitle = EndedWaybillDetailModel.AreaTitle(name = "发货单", needMargin = true)
+                    areaTitle = EndedWaybillDetailModel.AreaTitle(title = "发货单", isShowViewImg = true)
                 ),
                 EndedWaybillDetailModel(
                     type = EndedWaybillDetailModel.Type.WAYBILL_INVOICE,
-                    invoiceList = sendInvoiceCount
+                    invoices = sendInvoiceCount
                 )
             )
         }
@@ -274,11 +274,11 @@ class WaybillDetailEndedViewModel @Inject constructor(
             listOf(
                 EndedWaybillDetailModel(
                     type = EndedWaybillDetailModel.Type.AREA_TITLE,
-                    areaTitle = EndedWaybillDetailModel.AreaTitle(name = "交货单", needMargin = true)
+                    areaTitle = EndedWaybillDetailModel.AreaTitle(title = "交货单", isShowViewImg = true)
                 ),
                 EndedWaybillDetailModel(
                     type = EndedWaybillDetailModel.Type.WAYBILL_INVOICE,
-                    invoiceList = receiveInvoiceCount
+                    invoices = receiveInvoiceCount
                 )
             )
         }

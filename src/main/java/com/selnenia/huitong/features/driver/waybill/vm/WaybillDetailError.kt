@@ -9,5 +9,5 @@ internal suspend fun FlowCollector<Result<WaybillApiModel>>.waybillDetailError(
     viewModel: WaybillDetailViewModel,
     e: Throwable,
 ) {
-    viewModel.setState { copy(loading = LoadingView.Error) }
+    viewModel.setState { copy(loadingView = LoadingView.Error) }
 }

@@ -9,5 +9,5 @@ internal suspend fun FlowCollector<Result<WaybillApiModel>>.waybillDetailStart(
     viewModel: WaybillDetailViewModel
 ) {
     // Only loading changes; a waybill from an earlier load stays in state during the reload.
-    viewModel.setState { copy(loading = LoadingView.Loading) }
+    viewModel.setState { copy(loadingView = LoadingView.Loading) }
 }

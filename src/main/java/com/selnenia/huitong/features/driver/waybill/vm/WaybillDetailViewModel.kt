@@ -86,7 +86,7 @@ class WaybillDetailViewModel @Inject constructor(
     private fun confirmSettlement(event: Event.ConfirmSettlement) {
         viewModelScope.launch {
             repository.confirmSettle(
-                waybillId = event.waybillId,
+                transportId = event.waybillId,
                 carrierId = event.carrierId,
                 bankcardId = event.bankcardId,
                 cleanType = event.cleanType,
@@ -99,6 +99,8 @@ class WaybillDetailViewModel @Inject constructor(
                 // updates loadingView.
                 setState { copy(loadingView = LoadingView.Error("网络错误")) }
             }.collect {
+                // On success this clears showLoading and sends NavToShippingDetail.
+                ConfirmSettlementResultCollector(this@WaybillDetailViewModel, event).emit(it)
                 it.fold(
                     onSuccess = {
                         sendEffect(Effect.ShowToast("操作成功"))
@@ -157,7 +159,7 @@ class WaybillDetailViewModel @Inject constructor(
             }.collect {
                 it.fold(
                     onSuccess = {
-                        sendEffect(Effect.ShowSettleCardDialog(it))
+                        sendEffect(Effect.ShowSettleCardDialog(it.dataList))
                         setState { copy(loadingView = LoadingView.Success("获取银行卡成功")) }
                     },
                     onFailure = {

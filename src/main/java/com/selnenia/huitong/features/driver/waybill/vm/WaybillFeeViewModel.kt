@@ -57,7 +57,7 @@ class WaybillFeeViewModel @Inject constructor( private val repository: WaybillRe
             // "85.5".
             WaybillFeeModel(
                 false,
-                null,
+                "",
                 false,
                 it.feeName,
                 it.feeMoney.toString()
@@ -67,7 +67,7 @@ class WaybillFeeViewModel @Inject constructor( private val repository: WaybillRe
         val payList = feeDetail.fee.filter { it.feeMoney != 0.0 && it.feeSign == 2 }.map {
             WaybillFeeModel(
                 false,
-                null,
+                "",
                 false,
                 it.feeName,
                 it.feeMoney.toString()

@@ -19,14 +19,14 @@ internal class WaybillListContentStateUpdate(
         // fields are copied from viewModel.uiState rather than the state argument. clickTime takes
         // the current wall-clock time.
         return state.copy(
-            contentViewState = ContentViewState.CONTENT,
-            isPageRefreshing = isRefresh,
-            clickTime = System.currentTimeMillis(),
+            contentView = ContentViewState.CONTENT,
+            isRefresh = isRefresh,
+            timestamp = System.currentTimeMillis(),
             page = viewModel.uiState.value.page.copy(
                 pageNum = pageNum,
                 pageSize = page.pageSize,
                 total = page.total,
-                data = page.dataList
+                dataList = page.dataList
             )
         )
     }

@@ -19,14 +19,14 @@ internal class WaybillListEmptyStateUpdate(
         // Sets the EMPTY view and clears the rows, but keeps this response's pageNum, pageSize and
         // total. Other page fields come from viewModel.uiState, not from the incoming state.
         return state.copy(
-            contentViewState = ContentViewState.EMPTY,
-            isPageRefreshing = isRefresh,
-            clickTime = System.currentTimeMillis(),
+            contentView = ContentViewState.EMPTY,
+            isRefresh = isRefresh,
+            timestamp = System.currentTimeMillis(),
             page = viewModel.uiState.value.page.copy(
                 pageNum = pageNum,
                 pageSize = page.pageSize,
                 total = page.total,
-                data = emptyList()
+                dataList = emptyList()
             )
         )
     }

@@ -8,6 +8,6 @@ import com.selnenia.huitong.features.driver.waybill.vm.WaybillViewModel.State
  */
 internal object WaybillListLoading : (State) -> State {
     override fun invoke(state: State): State = state.copy(
-        viewState = ContentViewState.LOADING
+        contentView = ContentViewState.LOADING
     )
 }

@@ -100,11 +100,9 @@ class WaybillViewModel @Inject constructor(
                     setState { copy(showLoading = false) }
                     setEffect { Effect.ShowToast(e.message.orEmpty()) }
                 }
-                .collect {
-                    // Search results go to searchPage, so a search never disturbs the paged list
-                    // or its page number.
-                    setState { copy(showLoading = false, searchPage = it) }
-                }
+                // Search results go to searchPage, so a search never disturbs the paged list
+                // or its page number.
+                .collect(SearchWaybillCollector(this@WaybillViewModel))
         }
     }
 
@@ -143,12 +141,9 @@ class WaybillViewModel @Inject constructor(
                     setState { copy(showLoading = false) }
                     setEffect { Effect.ShowToast(e.message.orEmpty()) }
                 }
-                .collect {
-                    // The settlement is both stored in state and sent with the dialog effect, so
-                    // the dialog does not need to read state.
-                    setState { copy(showLoading = false, settlementModel = it) }
-                    setEffect { Effect.ShowSettleDialog(waybillId, it, isPoundSend, unloadFlag) }
-                }
+                // The settlement is both stored in state and sent with the dialog effect, so
+                // the dialog does not need to read state.
+                .collect(SettlementListCollector(this@WaybillViewModel, waybillId, isPoundSend, unloadFlag))
         }
     }
 
@@ -160,10 +155,7 @@ class WaybillViewModel @Inject constructor(
                     setState { copy(showLoading = false) }
                     setEffect { Effect.ShowToast(e.message.orEmpty()) }
                 }
-                .collect {
-                    setState { copy(showLoading = false, settleCardList = it) }
-                    setEffect { Effect.ShowSettleCardDialog(it) }
-                }
+                .collect(SettleCardListCollector(this@WaybillViewModel))
         }
     }
 
@@ -189,16 +181,11 @@ class WaybillViewModel @Inject constructor(
                 .catch { e ->
                     setState { copy(showLoading = false) }
                     setEffect { Effect.ShowToast(e.message.orEmpty()) }
+                    WaybillListErrorHandler(this@WaybillViewModel).handle(e)
                 }
                 .collect {
-                    setState {
-                        copy(
-                            showLoading = false,
-                            isRefresh = isRefresh,
-                            timestamp = System.currentTimeMillis(),
-                            page = it
-                        )
-                    }
+                    setState { copy(showLoading = false) }
+                    WaybillListCollector(this@WaybillViewModel, pageNum, isRefresh).emit(it)
                 }
         }
     }

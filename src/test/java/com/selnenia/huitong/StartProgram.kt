@@ -1,0 +1,34 @@
+package com.selnenia.huitong
+
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import com.selnenia.huitong.features.common.user.ui.SplashScreenActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import server.BackendStandIn
+
+/** The program's start: the backend stand-in, then App and the launcher activity; prints the first screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartProgram {
+    @Test
+    fun start() {
+        val backend = BackendStandIn().start()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val splash = launch(Intent(app, SplashScreenActivity::class.java))
+            val screen = next(splash)
+            waitFor { screen.visibleTexts().isNotEmpty() || screen.window.decorView.isShown }
+            val shot = screen.screenshot("start")
+            println("screen: ${screen.javaClass.name}")
+            println("texts: ${screen.visibleTexts()}")
+            println("screenshot: ${shot.absolutePath}")
+            assertTrue(shot.length() > 0)
+        } finally {
+            backend.stop()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for XUI's SuperButton (com.xuexiang.xui.widget.textview.supertextview), written from the project's callers.
+package com.xuexiang.xui.widget.textview.supertextview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatButton;
+
+public class SuperButton extends AppCompatButton {
+    public SuperButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
