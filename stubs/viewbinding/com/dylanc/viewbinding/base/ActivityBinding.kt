@@ -19,7 +19,7 @@ class ActivityBindingDelegate<VB : ViewBinding> : ActivityBinding<VB> {
         get() = _binding ?: error("binding is read before setContentViewWithBinding()")
 
     override fun Activity.setContentViewWithBinding() {
-        val vb: VB = inflateBindingWithGeneric(layoutInflater, null)
+        val vb: VB = this.inflateBindingWithGeneric(layoutInflater, null)
         _binding = vb
         setContentView(vb.root)
     }

@@ -22,7 +22,7 @@ class FragmentBindingDelegate<VB : ViewBinding> : FragmentBinding<VB> {
         get() = _binding ?: error("binding is read before createViewWithBinding()")
 
     override fun Fragment.createViewWithBinding(inflater: LayoutInflater, container: ViewGroup?): View {
-        val vb: VB = inflateBindingWithGeneric(inflater, container)
+        val vb: VB = this.inflateBindingWithGeneric(inflater, container)
         _binding = vb
         return vb.root
     }

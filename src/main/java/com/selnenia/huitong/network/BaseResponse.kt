@@ -16,7 +16,4 @@ data class BaseResponse<T>(
      * A response with no status field decodes as 0, so it counts as success.
      */
     fun isSuccessful() = code == 0
-
-    // Callers read it both as a property and as a call.
-    val isSuccessful: Boolean @JvmName("getSuccessful") get() = code == 0
 } // BaseResponse

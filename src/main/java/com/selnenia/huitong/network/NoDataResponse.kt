@@ -12,7 +12,4 @@ data class NoDataResponse(
      * A missing "status" field defaults to 0, so it counts as success.
      */
     fun isSuccessful() = code == 0
-
-    // Callers read it both as a property and as a call.
-    val isSuccessful: Boolean @JvmName("getSuccessful") get() = code == 0
 }
