@@ -43,7 +43,7 @@ object MinistrySdk {
     fun auth(
         context: Context,
         onSuccess: (List<ShippingNoteInfo>) -> Unit = {},
-        onFailure: (code: String, msg: String) -> Unit = { _, _ -> }
+        onFailure: (msg: String, code: String) -> Unit = { _, _ -> }
     ) {
         if (!BuildConfig.MINISTRY_SDK_ENABLE) {
             return
@@ -64,7 +64,9 @@ object MinistrySdk {
                     }
 
                     override fun onFailure(errorCode: String, errorMsg: String) {
-                        onFailure.invoke(errorCode, errorMsg)
+                        // The SDK reports code first, but callers receive the message first and
+                        // the code second; every wrapper here keeps that order.
+                        onFailure.invoke(errorMsg, errorCode)
                     }
                 }
             )
@@ -107,7 +109,7 @@ object MinistrySdk {
                         // Runs before the caller's callback so that a re-auth is already under way
                         // when the caller sees the failure.
                         handleError(context, errorCode)
-                        onFailure.invoke(errorCode, errorMsg)
+                        onFailure.invoke(errorMsg, errorCode)
                     }
                 }
             )
@@ -140,7 +142,7 @@ object MinistrySdk {
 
                     override fun onFailure(errorCode: String, errorMsg: String) {
                         handleError(context, errorCode)
-                        onFailure.invoke(errorCode, errorMsg)
+                        onFailure.invoke(errorMsg, errorCode)
                     }
                 }
             )
@@ -179,7 +181,7 @@ object MinistrySdk {
                     // not logged on this path.
                     override fun onFailure(errorCode: String, errorMsg: String, list: List<ShippingNoteInfo>) {
                         handleError(context, errorCode)
-                        onFailure.invoke(errorCode, errorMsg, list)
+                        onFailure.invoke(errorMsg, errorCode, list)
                     }
                 }
             )
@@ -212,7 +214,7 @@ object MinistrySdk {
 
                     override fun onFailure(errorCode: String, errorMsg: String) {
                         handleError(context, errorCode)
-                        onFailure.invoke(errorCode, errorMsg)
+                        onFailure.invoke(errorMsg, errorCode)
                     }
                 }
             )
@@ -245,7 +247,7 @@ object MinistrySdk {
 
                     override fun onFailure(errorCode: String, errorMsg: String) {
                         handleError(context, errorCode)
-                        onFailure.invoke(errorCode, errorMsg)
+                        onFailure.invoke(errorMsg, errorCode)
                     }
                 }
             )

@@ -79,7 +79,7 @@ class ConfirmPoundViewModel @Inject constructor(
 
         // The incoming latitude and longitude are treated as GCJ-02. Both are sent: the raw pair
         // as originalLat/originalLon and the WGS-84 conversion as lat/lon.
-        val wgs84 = CoordinateTransform.gcj02ToWgs84(event.latitude, event.longitude)
+        val wgs84 = CoordinateTransform.gcj02ToWgs84(event.longitude, event.latitude)
         // Every value is sent as a string. opTime is the device clock at the moment this body is
         // built, before the request starts, not when the server receives it.
         val locationBody = Json.encodeToString(MapSerializer(String.serializer(), String.serializer()), mapOf(

@@ -149,7 +149,7 @@ class UploadWaybillInvoiceViewModel @Inject constructor(private val repository: 
             )
         )
         // Report both the original GCJ-02 position and its WGS-84 conversion
-        val wgs84 = CoordinateTransform.gcj02ToWgs84(event.latitude, event.longitude)
+        val wgs84 = CoordinateTransform.gcj02ToWgs84(event.longitude, event.latitude)
         // opTime is epoch milliseconds taken when submit is called, before the request starts.
         // Coordinates are sent as Double.toString text.
         val location = Json.encodeToString(
