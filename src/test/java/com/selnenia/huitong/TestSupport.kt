@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /** Runs the main looper (and gives the IO threads time) until [done] holds. */
@@ -23,14 +24,18 @@ fun waitFor(seconds: Int = 10, done: () -> Boolean) {
     }
 }
 
+private val controllers = mutableMapOf<Activity, ActivityController<Activity>>()
+
 @Suppress("UNCHECKED_CAST")
 fun launch(intent: Intent): Activity =
-    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        .also { controllers[it.get()] = it }.get()
 
-/** The activity that [from] started, launched the way Android would. */
+/** The activity that [from] started, launched the way Android would; [from] is destroyed if it finished. */
 fun next(from: Activity, seconds: Int = 10): Activity {
     var intent: Intent? = null
     waitFor(seconds) { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+    if (from.isFinishing) controllers.remove(from)?.pause()?.stop()?.destroy()
     return launch(intent!!)
 }
 
