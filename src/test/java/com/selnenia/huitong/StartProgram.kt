@@ -19,9 +19,9 @@ class StartProgram {
         val backend = BackendStandIn().start()
         try {
             val app = RuntimeEnvironment.getApplication()
-            val splash = launch(Intent(app, SplashScreenActivity::class.java))
+            val splash = launch(Intent(app, SplashScreenActivity::class.java), visible = false)
             val screen = next(splash)
-            waitFor { screen.visibleTexts().isNotEmpty() || screen.window.decorView.isShown }
+            settle(1500)
             val shot = screen.screenshot("start")
             println("screen: ${screen.javaClass.name}")
             println("texts: ${screen.visibleTexts()}")

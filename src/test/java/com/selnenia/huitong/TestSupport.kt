@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.time.Duration
 
 /** Runs the main looper (and gives the IO threads time) until [done] holds. */
 fun waitFor(seconds: Int = 10, done: () -> Boolean) {
@@ -26,9 +27,20 @@ fun waitFor(seconds: Int = 10, done: () -> Boolean) {
 
 private val controllers = mutableMapOf<Activity, ActivityController<Activity>>()
 
+/**
+ * Creates, starts and resumes the activity of [intent]; it is made visible unless [visible] is false (the
+ * splash keeps its window from drawing until it has routed, which under Robolectric never stops redrawing).
+ */
+/** Runs the main looper for [millis] (images load, animations step). */
+fun settle(millis: Long = 1000) {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+}
+
 @Suppress("UNCHECKED_CAST")
-fun launch(intent: Intent): Activity =
-    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+fun launch(intent: Intent, visible: Boolean = true): Activity =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        .create().start().postCreate(null).resume().apply { if (visible) visible() }
         .also { controllers[it.get()] = it }.get()
 
 /** The activity that [from] started, launched the way Android would; [from] is destroyed if it finished. */
@@ -53,6 +65,9 @@ fun Activity.visibleTexts(): List<String> {
 
 fun Activity.screenshot(name: String): File {
     val root = window.decorView
+    root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, root.width, root.height)
     val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
     root.draw(Canvas(bitmap))
     return File("target/screenshots/$name.png").apply {
