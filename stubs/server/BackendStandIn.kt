@@ -34,7 +34,12 @@ class BackendStandIn(seed: File = File("stubs/server/seed.json")) {
     private val authed = mutableMapOf<String, (Call) -> JsonElement?>()
     private var server: HttpServer? = null
 
-    init { accountRoutes() }
+    init {
+        accountRoutes()
+        homeRoutes()
+        orderRoutes()
+        waybillRoutes()
+    }
 
     /** an endpoint anyone may call */
     fun open(path: String, handler: (Call) -> JsonElement?) { open["/app/driv$path"] = handler }
@@ -88,10 +93,10 @@ class BackendStandIn(seed: File = File("stubs/server/seed.json")) {
         URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
     }
 
-    private fun issueToken(user: Map<String, String>): String =
+    fun issueToken(user: Map<String, String>): String =
         UUID.randomUUID().toString().replace("-", "").also { tokens[it] = user["userId"]!! }
 
-    private fun checkCode(phone: String?, code: String?) {
+    fun checkCode(phone: String?, code: String?) {
         if (code.isNullOrEmpty() || smsCodes[phone] != code) throw Failure(1, "验证码错误")
         smsCodes.remove(phone)
     }
