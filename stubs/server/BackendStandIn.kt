@@ -16,9 +16,11 @@ class BackendStandIn(seed: File = File("stubs/server/seed.json")) {
     /** The status the app treats as an expired login (network/ApiErrors.TOKEN_EXPIRED). */
     val tokenExpired = 1001
 
-    class Call(val path: String, val params: Map<String, String>, val headers: Map<String, String>, val userId: String?)
-    /** ends a call with this status and message (status 0: a success that carries only a message) */
-    class Failure(val status: Int, message: String) : Exception(message)
+    class Call(val path: String, val params: Map<String, String>, val headers: Map<String, String>, val userId: String?,
+               /** the raw request body (multipart uploads are read from it) */
+               val body: ByteArray = ByteArray(0))
+    /** ends a call with this status and message (status 0: a success that carries only a message), and [result] if given */
+    class Failure(val status: Int, message: String, val result: JsonElement? = null) : Exception(message)
 
     val db: JsonObject = Json.parseToJsonElement(seed.readText()).jsonObject
     val users: MutableList<MutableMap<String, String>> =
@@ -52,7 +54,8 @@ class BackendStandIn(seed: File = File("stubs/server/seed.json")) {
 
     fun sha1(s: String) = MessageDigest.getInstance("SHA-1").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
 
-    fun start(port: Int = 18080): BackendStandIn {
+    /** listens where the app's base URL points (BuildConfig.BASE_URL, the pom's app.baseUrl) */
+    fun start(port: Int = java.net.URI(com.selnenia.huitong.BuildConfig.BASE_URL).port): BackendStandIn {
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         s.createContext("/") { ex -> handle(ex) }
         s.start()
@@ -64,23 +67,24 @@ class BackendStandIn(seed: File = File("stubs/server/seed.json")) {
 
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path
-        val params = form(ex.requestURI.rawQuery) + form(String(ex.requestBody.readBytes()).takeIf {
+        val raw = ex.requestBody.readBytes()
+        val params = form(ex.requestURI.rawQuery) + form(String(raw).takeIf {
             ex.requestHeaders.getFirst("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true
         })
         val headers = ex.requestHeaders.mapValues { it.value.first() }.mapKeys { it.key.lowercase() }
         val body = try {
             val openHandler = open[path]
             val result = if (openHandler != null) {
-                openHandler(Call(path, params, headers, null).also { calls += it })
+                openHandler(Call(path, params, headers, null, raw).also { calls += it })
             } else {
                 val handler = authed[path] ?: throw Failure(404, "接口不存在")
                 val userId = tokens[headers["token"]]
                 if (userId == null || userId != headers["userid"]) throw Failure(tokenExpired, "登录过期，请重新登录!")
-                handler(Call(path, params, headers, userId).also { calls += it })
+                handler(Call(path, params, headers, userId, raw).also { calls += it })
             }
             buildJsonObject { put("status", 0); put("message", "成功"); result?.let { put("result", it) } }
         } catch (f: Failure) {
-            buildJsonObject { put("status", f.status); put("message", f.message) }
+            buildJsonObject { put("status", f.status); put("message", f.message); f.result?.let { put("result", it) } }
         }
         val bytes = body.toString().toByteArray()
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
@@ -155,9 +159,17 @@ class BackendStandIn(seed: File = File("stubs/server/seed.json")) {
             user(c.userId)!!["cancelApplied"] = "1"
             throw Failure(0, "注销申请已提交，审核通过后生效")
         }
+        authed("/driver/device-token/save") { c ->
+            user(c.userId)!!["deviceToken"] = c.params["deviceToken"].orEmpty()
+            null
+        }
+        authed("/driver/device-token/remove") { c ->
+            user(c.userId)!!.remove("deviceToken")
+            null
+        }
         authed("/user/detail") { c ->
             val u = user(c.userId)!!
-            buildJsonObject { put("name", u["name"]); put("phoneNo", u["phone"]); put("idcardNo", u["idcardNo"] ?: "") }
+            buildJsonObject { put("name", u["name"]); put("phoneNo", u["phone"]); put("idcardNo", u["idcardNo"] ?: ""); put("relateId", u["driverId"] ?: "") }
         }
     }
 }
