@@ -169,7 +169,7 @@ class BackendStandIn(seed: File = File("stubs/server/seed.json")) {
         }
         authed("/user/detail") { c ->
             val u = user(c.userId)!!
-            buildJsonObject { put("name", u["name"]); put("phoneNo", u["phone"]); put("idcardNo", u["idcardNo"] ?: ""); put("relateId", u["driverId"] ?: "") }
+            buildJsonObject { put("name", u["name"]); put("phoneNo", u["phone"]); put("idcardNo", u["idcardNo"] ?: ""); put("relateId", driver(c.userId!!)["driverId"]) }
         }
     }
 }

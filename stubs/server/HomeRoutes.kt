@@ -43,10 +43,10 @@ private val homeStore = WeakHashMap<BackendStandIn, HomeState>()
 
 val BackendStandIn.home: HomeState get() = synchronized(homeStore) { homeStore.getOrPut(this) { HomeState(db) } }
 
-/** The driver record of [userId]; a user who never was a driver gets a new one with nothing submitted. */
+/** The driver record of [userId] (its driverId is the user detail's relateId); a new user gets one with nothing submitted. */
 fun BackendStandIn.driver(userId: String): MutableMap<String, String> = home.drivers.getOrPut(userId) {
     mutableMapOf("driverId" to "d${home.nextId++}", "realNameStatus" to "0", "driverAuthStatus" to "0", "merchantStatus" to "0")
-}.also { d -> user(userId)?.set("driverId", d["driverId"]!!) }
+}
 
 /** The vehicle step's state: the best review state among the driver's vehicles (0 when none). */
 fun BackendStandIn.carStatus(userId: String): Int {
@@ -107,8 +107,6 @@ private fun vehicleRow(b: Map<String, String>, v: Map<String, String>) = buildJs
 }
 
 internal fun BackendStandIn.homeRoutes() {
-    home.drivers.forEach { (userId, d) -> user(userId)?.set("driverId", d["driverId"]!!) }
-
     // the newest published version above the one installed; none (no result) when the app is current
     open("/appUpgrade/version") { c ->
         val installed = versionKey(c.params["appVersion"].orEmpty())
@@ -203,10 +201,12 @@ internal fun BackendStandIn.homeRoutes() {
         val driverId = driver(c.userId!!)["driverId"]!!
         val dto = runCatching { Json.parseToJsonElement(c.params["vehicleInfoString"].orEmpty()).jsonObject }
             .getOrElse { throw BackendStandIn.Failure(1, "参数错误") }
-        fun f(k: String) = dto[k]?.jsonPrimitive?.contentOrNull.orEmpty()
         val mine = { v: Map<String, String> -> home.bindings.any { it["vehicleId"] == v["vehicleId"] && it["driverId"] == driverId } }
-        val old = if (edit) home.vehicles.firstOrNull { it["vehicleId"] == f("certId") && mine(it) }
+        val certId = dto["certId"]?.jsonPrimitive?.contentOrNull
+        val old = if (edit) home.vehicles.firstOrNull { it["vehicleId"] == certId && mine(it) }
             ?: throw BackendStandIn.Failure(1, "车辆不存在") else null
+        // an edit sends only what was read again; the rest stays as kept
+        fun f(k: String) = dto[k]?.jsonPrimitive?.contentOrNull.orEmpty().ifEmpty { old?.get(k).orEmpty() }
         val plate = f("plateNo").ifEmpty { old?.get("vehicleNo").orEmpty() }
         if (plate.isEmpty()) throw BackendStandIn.Failure(1, "未识别到车牌号，请重新上传行驶证首页")
         home.vehicles.firstOrNull { it["vehicleNo"] == plate && it !== old }?.let { other ->

@@ -6,15 +6,13 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.selnenia.huitong.features.driver.gas.ui.GasFragment
 import com.selnenia.huitong.features.driver.home.data.AuthStatusLocalStorage
 import com.selnenia.huitong.features.driver.home.ui.HomeActivity
-import com.selnenia.huitong.waitFor
-import org.robolectric.Shadows.shadowOf
-import server.home
 import com.selnenia.huitong.features.driver.mine.ui.MineFragment
 import com.selnenia.huitong.features.driver.order.ui.GrabOrderFragment
 import com.selnenia.huitong.features.driver.waybill.ui.WaybillFragment
 import com.selnenia.huitong.screenshot
 import com.selnenia.huitong.settle
 import com.selnenia.huitong.visibleTexts
+import com.selnenia.huitong.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,8 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.BackendStandIn
+import server.home
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +48,6 @@ class HomeActivityTest {
         assertTrue(GasFragment::class.java in shown())
         home.tap("我的"); settle()
         assertTrue(MineFragment::class.java in shown())
-        println("mine texts: ${home.visibleTexts()}")
         home.screenshot("home-mine")
 
         home.onBackPressedDispatcher.onBackPressed()

@@ -3,8 +3,6 @@ package com.selnenia.huitong.features.driver.home
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +25,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.util.zip.CRC32
+import java.util.zip.DeflaterOutputStream
 
 /** The phone of the seeded driver (张三, fully authenticated, vehicles 晋A12345 and 晋A67890). */
 const val DRIVER_PHONE = "13800000001"
@@ -83,20 +82,22 @@ fun toasted(text: String) = ShadowToast.showedToast(text)
 /** The dialog in front (MaterialDialog, the picker's choice list, the update dialog). */
 fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 
-/** A small PNG photo of a document; [marker] is what the OCR service reads off it (seed.json "ocrImages"). */
+/** A small PNG photo of a document; [marker] (in a tEXt chunk) is what the OCR service reads off it (seed.json "ocrImages"). */
 fun documentPhoto(marker: String): File {
-    val bitmap = Bitmap.createBitmap(8, 5, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 220, 240)) }
-    val png = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-    // a tEXt chunk before IEND carries the marker
-    val data = "Comment".toByteArray() + 0 + marker.toByteArray()
-    val type = "tEXt".toByteArray()
-    val crc = CRC32().apply { update(type); update(data) }.value
     fun int(v: Long) = byteArrayOf((v shr 24).toByte(), (v shr 16).toByte(), (v shr 8).toByte(), v.toByte())
-    val chunk = int(data.size.toLong()) + type + data + int(crc)
-    return File.createTempFile("photo", ".png").apply {
-        writeBytes(png.copyOfRange(0, png.size - 12) + chunk + png.copyOfRange(png.size - 12, png.size))
-        deleteOnExit()
+    fun chunk(type: String, data: ByteArray): ByteArray {
+        val t = type.toByteArray()
+        return int(data.size.toLong()) + t + data + int(CRC32().apply { update(t); update(data) }.value)
     }
+    val (w, h) = 16 to 10
+    // rows of light-blue RGB pixels, each row led by filter byte 0
+    val pixels = ByteArray(h * (1 + w * 3)) { i -> if (i % (1 + w * 3) == 0) 0 else byteArrayOf(200.toByte(), 220.toByte(), 240.toByte())[(i % (1 + w * 3) - 1) % 3] }
+    val png = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10) +
+        chunk("IHDR", int(w.toLong()) + int(h.toLong()) + byteArrayOf(8, 2, 0, 0, 0)) +
+        chunk("IDAT", ByteArrayOutputStream().also { out -> DeflaterOutputStream(out).use { it.write(pixels) } }.toByteArray()) +
+        chunk("tEXt", "Comment".toByteArray() + 0 + marker.toByteArray()) +
+        chunk("IEND", ByteArray(0))
+    return File.createTempFile("photo", ".png").apply { writeBytes(png); deleteOnExit() }
 }
 
 /**
@@ -144,9 +145,8 @@ fun Dialog.texts(): List<String> {
     return out
 }
 
-/** Opens the Mine tab and taps its auth bar, the way a driver starts identity authentication; returns the screen it opens. */
+/** Taps the auth bar of the Mine tab (shown), the way a driver starts identity authentication; returns the screen it opens. */
 fun HomeActivity.openFromAuthBar(): Activity {
-    tap("我的"); com.selnenia.huitong.settle(500)
     inFragment<com.selnenia.huitong.features.driver.mine.ui.MineFragment>(com.selnenia.huitong.R.id.cl_auth).performClick()
     return next(this)
 }

@@ -28,6 +28,7 @@ import com.selnenia.huitong.visibleTexts
 import com.selnenia.huitong.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,7 +57,11 @@ class IdentityAuthActivityTest {
             if (realName) { put("realNameStatus", "1"); backend.user(userId)!!["name"] = "王五" }
             if (career) put("driverAuthStatus", "3")
         }
-        val wizard = openHome(backend, phone).openFromAuthBar() as IdentityAuthActivity
+        val home = openHome(backend, phone)
+        home.tap("我的")
+        // E1: the header of a driver with steps left to do
+        waitFor { home.visibleTexts().containsAll(listOf("为了避免影响接单，请您尽快认证！", "立即认证")) }
+        val wizard = home.openFromAuthBar() as IdentityAuthActivity
         waitFor { wizard.findViewById<View>(R.id.cl_tab_bar).visibility == View.VISIBLE }
         settle(300)
         return wizard
@@ -233,9 +238,18 @@ class IdentityAuthActivityTest {
         v(R.id.btn_next_to).performClick()
         waitFor { toasted("身份证信息识别失败，请重新上传身份证人像面") }
         assertEquals(0, pager(wizard).currentItem)
+
+        // leaving unfinished asks first
+        wizard.findViewById<View>(R.id.iv_left).performClick()
+        assertTrue("当前身份信息认证未填写完成，是否退出？" in latestDialog().texts())
+        latestDialog().tap("继续填写")
+        assertFalse(wizard.isFinishing)
+        wizard.findViewById<View>(R.id.iv_left).performClick()
+        latestDialog().tap("退出")
+        assertTrue(wizard.isFinishing)
     }
 
-    /** E16: tapping a picked photo shows it full screen; a tap closes it. */
+    /** E16: tapping a picked photo shows it full screen; a tap closes it; a photo no longer there is reported. */
     @Test
     fun aPickedPhotoIsShownFullScreen() {
         val wizard = openWizard()
@@ -253,6 +267,12 @@ class IdentityAuthActivityTest {
         assertEquals(View.GONE, preview.findViewById<View>(R.id.progress_bar).visibility)
         preview.window.decorView.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) }.performClick()
         assertTrue(preview.isFinishing)
+
+        // the cache is cleared: the photo can't be loaded any more
+        java.io.File(wizard.cacheDir, "images").listFiles()!!.forEach { it.delete() }
+        area.performClick()
+        next(wizard)
+        waitFor { toasted("图片加载失败") }
     }
 }
 

@@ -75,7 +75,10 @@ class MineFragmentTest {
         status.tap("车辆信息")
         assertTrue(next(status) is VehicleListActivity)
         status.tap("职业信息")
-        assertTrue(next(status) is IdentityAuthActivity)
+        val wizard = next(status) as IdentityAuthActivity
+        // nothing to edit: the steps are shown read-only with the review state
+        waitFor { "审核中" in wizard.visibleTexts() }
+        assertEquals(View.VISIBLE, wizard.findViewById<View>(R.id.tab_segment).visibility)
     }
 
     /** E14: the WeChat id and the phone are copied (with a hint where to use them); the phone can be dialled. */
