@@ -41,6 +41,11 @@ class BackendStandIn(seed: File = File("stubs/server/seed.json")) {
         homeRoutes()
         orderRoutes()
         waybillRoutes()
+        settleRoutes()
+        locationRoutes()
+        walletRoutes()
+        gasRoutes()
+        pushRoutes()
     }
 
     /** an endpoint anyone may call */

@@ -1,0 +1,5 @@
+// Backend stand-in (see BackendStandIn.kt): the endpoints of location reports (/position/report).
+package server
+
+internal fun BackendStandIn.locationRoutes() {
+}
