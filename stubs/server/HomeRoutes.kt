@@ -12,7 +12,7 @@ import java.util.WeakHashMap
 class HomeState(db: JsonObject) {
     val releases: MutableList<MutableMap<String, String>> =
         db["appReleases"]?.jsonArray.orEmpty().map { it.jsonObject.strings() }.toMutableList()
-    /** userId -> driver: driverId, realNameStatus, driverAuthStatus, merchantStatus (0 none, 1 passed, 2 rejected, 3 in review) */
+    /** userId -> driver: driverId, realNameStatus, driverAuthStatus, merchantStatus (0 in review, 1 passed, 2 rejected, 3 none) */
     val drivers: MutableMap<String, MutableMap<String, String>> =
         db["drivers"]?.jsonObject.orEmpty().mapValues { it.value.jsonObject.strings() }.toMutableMap()
     /** userId -> the real-name record submitted (/driver/realName) */
@@ -45,7 +45,7 @@ val BackendStandIn.home: HomeState get() = synchronized(homeStore) { homeStore.g
 
 /** The driver record of [userId] (its driverId is the user detail's relateId); a new user gets one with nothing submitted. */
 fun BackendStandIn.driver(userId: String): MutableMap<String, String> = home.drivers.getOrPut(userId) {
-    mutableMapOf("driverId" to "d${home.nextId++}", "realNameStatus" to "0", "driverAuthStatus" to "0", "merchantStatus" to "0")
+    mutableMapOf("driverId" to "d${home.nextId++}", "realNameStatus" to "0", "driverAuthStatus" to "0", "merchantStatus" to "3")
 }
 
 /** The vehicle step's state: the best review state among the driver's vehicles (0 when none). */

@@ -1,7 +1,8 @@
 // Stand-in for the government location platform SDK's LocationOpenApi: a plain host stand-in that
-// contacts nothing. It records every call in [calls] (auth in [authPackageName]) for tests to read
-// and answers at once through the listener: success with the waybills it was given (stamped with
-// vehicle, driver and [interval]), or the failure a test set with [failNext] for the next answer.
+// contacts nothing. It records every call in [calls] (auth also in [authPackageName]) for tests to
+// read and answers at once through the listener: success with the waybills it was given (stamped
+// with vehicle, driver and [interval]), or the failure a test set with [failNext] for the next answer
+// (the codes the app handles: 888888 not authorised, 100026 sent too often, ...).
 package com.hdgq.locationlib
 
 import android.app.Application
@@ -12,7 +13,7 @@ import com.hdgq.locationlib.listener.OnSendResultListener
 
 object LocationOpenApi {
 
-    /** One recorded start, stop, pause, restart or send. */
+    /** One recorded auth, start, stop, pause, restart or send (auth carries no waybill). */
     class Call(
         val method: String,
         val vehicleNumber: String,
@@ -27,11 +28,24 @@ object LocationOpenApi {
     var authPackageName: String? = null
     /** The interval answered on each waybill, in milliseconds. */
     var interval = 0L
-    private var nextError: Pair<String, String>? = null
+    private var nextError: Triple<String, String, String?>? = null
 
-    /** Makes the next call answer onFailure with [errorCode] and [errorMsg]. */
-    fun failNext(errorCode: String, errorMsg: String) {
-        nextError = errorCode to errorMsg
+    /** Makes the next call (of [method] when given: "send", "start", ...) answer onFailure with [errorCode] and [errorMsg]. */
+    fun failNext(errorCode: String, errorMsg: String, method: String? = null) {
+        nextError = Triple(errorCode, errorMsg, method)
+    }
+
+    /** The failure set for this call of [method], used up by it. */
+    private fun error(method: String): Pair<String, String>? =
+        nextError?.takeIf { it.third == null || it.third == method }?.also { nextError = null }?.let { it.first to it.second }
+
+    /** Forgets what was asked and set (the object outlives a test). */
+    fun reset() {
+        calls.clear()
+        initialized = false
+        authPackageName = null
+        interval = 0
+        nextError = null
     }
 
     @JvmStatic
@@ -45,7 +59,8 @@ object LocationOpenApi {
         enterpriseSenderCode: String, environment: String, listener: OnResultListener
     ) {
         authPackageName = packageName
-        answer(emptyList(), listener)
+        calls += Call("auth", "", "", "", emptyList())
+        answer("auth", emptyList(), listener)
     }
 
     @JvmStatic
@@ -79,7 +94,7 @@ object LocationOpenApi {
     ) {
         calls += Call("send", vehicleNumber, driverName, remark, shippingNoteInfos.toList())
         val list = stamp(vehicleNumber, driverName, shippingNoteInfos)
-        val error = nextError.also { nextError = null }
+        val error = error("send")
         if (error == null) listener.onSuccess(list) else listener.onFailure(error.first, error.second, list)
     }
 
@@ -88,11 +103,11 @@ object LocationOpenApi {
         shippingNoteInfos: Array<ShippingNoteInfo>, listener: OnResultListener
     ) {
         calls += Call(method, vehicleNumber, driverName, remark, shippingNoteInfos.toList())
-        answer(stamp(vehicleNumber, driverName, shippingNoteInfos), listener)
+        answer(method, stamp(vehicleNumber, driverName, shippingNoteInfos), listener)
     }
 
-    private fun answer(list: List<ShippingNoteInfo>, listener: OnResultListener) {
-        val error = nextError.also { nextError = null }
+    private fun answer(method: String, list: List<ShippingNoteInfo>, listener: OnResultListener) {
+        val error = error(method)
         if (error == null) listener.onSuccess(list) else listener.onFailure(error.first, error.second)
     }
 

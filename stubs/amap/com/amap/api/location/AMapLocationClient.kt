@@ -1,7 +1,8 @@
 // Stand-in for AMap's location SDK (AMapLocationClient): the served SDK binds to its remote service,
 // asks AMap's servers and loads an ARM-only native library, so it can't give a fix under Robolectric.
 // This client reads Android's LocationManager instead (GPS, then network: the cached fix, else the next
-// update) and delivers an AMapLocation on the main thread. The privacy calls only record their flags.
+// update) and delivers an AMapLocation on the main thread to every listener registered (as the SDK does:
+// setLocationListener adds one, unRegisterLocationListener removes it). The privacy calls only record their flags.
 package com.amap.api.location
 
 import android.Manifest
@@ -18,7 +19,7 @@ class AMapLocationClient(context: Context) {
     private val context = context.applicationContext ?: context
     private val main = Handler(Looper.getMainLooper())
     private var option = AMapLocationClientOption()
-    private var listener: AMapLocationListener? = null
+    private val listeners = java.util.concurrent.CopyOnWriteArrayList<AMapLocationListener>()
     @Volatile private var running = false
     private val updates = LocationListener { deliver(fix(it)) }
     private val timeout = Runnable { deliver(error(ERROR_FAILURE, "定位超时：${option.httpTimeOut} ms 内没有定位结果")) }
@@ -28,11 +29,11 @@ class AMapLocationClient(context: Context) {
     }
 
     fun setLocationListener(listener: AMapLocationListener) {
-        this.listener = listener
+        if (listener !in listeners) listeners += listener
     }
 
     fun unRegisterLocationListener(listener: AMapLocationListener) {
-        if (this.listener === listener) this.listener = null
+        listeners -= listener
     }
 
     fun startLocation() {
@@ -63,7 +64,7 @@ class AMapLocationClient(context: Context) {
 
     fun onDestroy() {
         stopLocation()
-        listener = null
+        listeners.clear()
     }
 
     private fun fix(location: Location) = AMapLocation(location.provider ?: "").apply {
@@ -82,11 +83,11 @@ class AMapLocationClient(context: Context) {
         errorInfo = info
     }
 
-    /** Posts [location] to the listener; a one-shot request stops after its first result. */
+    /** Posts [location] to the listeners; a one-shot request stops after its first result. */
     private fun deliver(location: AMapLocation) {
         if (!running) return
         if (option.isOnceLocation) stopLocation()
-        main.post { listener?.onLocationChanged(location) }
+        main.post { listeners.toList().forEach { it.onLocationChanged(location) } }
     }
 
     companion object {

@@ -17,8 +17,5 @@ sealed class LoadingView {
     data object Loading : LoadingView()
     data object Content : LoadingView()
     data object Empty : LoadingView()
-    data class Error(val msg: String = "") : LoadingView() {
-        companion object : LoadingView()
-    }
-    data class Success(val msg: String = "") : LoadingView()
+    data object Error : LoadingView()
 }

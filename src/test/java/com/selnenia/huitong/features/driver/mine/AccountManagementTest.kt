@@ -19,6 +19,7 @@ import com.selnenia.huitong.features.driver.home.ui.HomeActivity
 import com.selnenia.huitong.features.driver.mine.ui.AccountManagementActivity
 import com.selnenia.huitong.features.driver.mine.ui.ChangePhoneActivity
 import com.selnenia.huitong.next
+import com.selnenia.huitong.settle
 import com.selnenia.huitong.visibleTexts
 import com.selnenia.huitong.waitFor
 import org.junit.After
@@ -106,6 +107,7 @@ class AccountManagementTest {
         val account = openAccountScreen()
         assertTrue(account.visibleTexts().any { it.startsWith("Version ") })
         account.click(R.id.rb_logout)
+        settle(2500) // logout waits 2 s for the stored waybills' platform pause
         assertTrue(next(account) is LoginActivity)
         assertTrue(backend.calls.any { it.path.endsWith("/driver/device-token/remove") && it.userId == "u1" })
         assertEquals("", UserLocalStorage.token)

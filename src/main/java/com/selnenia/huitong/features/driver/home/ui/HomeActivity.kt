@@ -327,7 +327,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
             is Event.StartLocationReport -> {// 每 1分钟 上报一次
                 // This timer is stopped either by the StopLocationReport event or by the
                 // StopReport effect from LocationReportViewModel.
-                mLocationReportTimerTask.schedule(60_000L, 0L, false) { reportLocation() }
+                mLocationReportTimerTask.schedule(60_000L, 0L) { reportLocation() }
             }
             is Event.StopLocationReport -> mLocationReportTimerTask.cancel()
             is Event.GetAuthStatus -> getAuthStatus()

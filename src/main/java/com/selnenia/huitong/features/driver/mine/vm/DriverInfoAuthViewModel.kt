@@ -98,8 +98,8 @@ class DriverInfoAuthViewModel @Inject constructor( private val authRepo: AuthRep
         )
         logI("driverInfoJson:$driverInfoJson")
         viewModelScope.launch {
-            // A first submission sends certified 0 and an empty certNote. A later one sends
-            // certified 1 with the fixed note.
+            // A first submission sends confirmExamine 0 and an empty verifyResult. A later one sends
+            // confirmExamine 1 with the fixed note.
             authRepo.saveDriverInfo(
                 driverInfoString = driverInfoJson,
                 imgPath1 = event.qcPath,

@@ -227,7 +227,11 @@ data class WaybillApiModel @JvmOverloads constructor(
                 }
             )
         }
-    )
+    ),
+    /**
+     * 磅单信息对象
+     */
+    val pound: Pound? = null
 ) {
     /**
      * 磅单信息对象

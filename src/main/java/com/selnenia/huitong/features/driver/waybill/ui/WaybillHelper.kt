@@ -9,6 +9,7 @@ import com.dylanc.longan.logE
 import com.dylanc.longan.logI
 import com.hdgq.locationlib.entity.ShippingNoteInfo
 import com.selnenia.huitong.R
+import com.selnenia.huitong.eventbus.Event
 import com.selnenia.huitong.eventbus.EventBus
 import com.selnenia.huitong.features.common.user.repo.UserLocalStorage
 import com.selnenia.huitong.features.driver.waybill.models.LocalWaybill
@@ -105,7 +106,7 @@ object WaybillHelper {
             // interval in use even when send fails.
             updateInterval(interval, waybillId, scope, eventBus)
 
-            send(context, waybill)
+            MinistrySendAction(waybill, interval, context, waybillId, scope, eventBus).invoke()
         }
     }
 
@@ -379,11 +380,13 @@ object WaybillHelper {
                 this.endLatitude = localWaybill.endLatitude
                 this.endLocationText = localWaybill.endLocationText
             }), {
-                // On success the record is stored and listeners are notified. On failure it is
-                // stored as failed and the SDK message is shown, with no event.
+                // On success the record is stored, listeners are notified and the timed send
+                // starts. On failure it is stored as failed and the SDK message is shown, with no
+                // event.
                 WaybillLocalStorage.startWaybill(localWaybill)
                 scope.launch {
                     eventBus.sendWaybillStatusChanged()
+                    eventBus.sendSendWaybillStatusChange(localWaybill.waybillId, EventBus.WaybillStatus.Receive)
                 }
             }, { message, _ ->
                 WaybillLocalStorage.startWaybill(localWaybill, true)
@@ -462,6 +465,8 @@ object WaybillHelper {
                 WaybillLocalStorage.stopWaybill(localWaybill)
                 scope.launch {
                     eventBus.sendWaybillStatusChanged()
+                    // as StopWaybillReportCallback: Home cancels the timed send
+                    eventBus.post(Event.MinistryStop(localWaybill.waybillId))
                 }
             },
             onFailure = { _, _ ->

@@ -98,19 +98,19 @@ class WaybillSearchActivity : Hilt_WaybillSearchActivity<ActivityWaybillSearchBi
         val id = item.id
         if (id.isEmpty()) return
 
-        // Statuses 0 to 2 open the in-progress detail and 3 to 6 open the ended detail. Any other
-        // status does nothing.
+        // Statuses 0 to 2 open the in-progress detail and 3 to 6 and 8 open the ended detail. Any
+        // other status does nothing.
         when (item.status) {
             0, 1, 2 -> WaybillDetailInProgressActivity.start(id)
 
-            3, 4, 5, 6 -> WaybillDetailEndedActivity.start(id)
+            3, 4, 5, 6, 8 -> WaybillDetailEndedActivity.start(id)
         }
     }
 
     private fun clickItemBtn1(item: WaybillApiModel) {
         val id = item.id
         // The action depends on status. Status 0 checks the id only after the cancel dialog is
-        // confirmed, and statuses 3 to 5 open the fee dialog without checking the id.
+        // confirmed, and statuses 3 to 5 and 8 open the fee dialog without checking the id.
         when (item.status) {
             0 -> WaybillHelper.showCancelReceiveOrderDialog(this) {
                 if (id.isEmpty()) return@showCancelReceiveOrderDialog
@@ -124,7 +124,7 @@ class WaybillSearchActivity : Hilt_WaybillSearchActivity<ActivityWaybillSearchBi
                 DefaultApplicationActivity.start(id, item.apply == 1)
             }
 
-            3, 4, 5 -> WaybillFeeBottomDialog.newInstance(id, item.transportNo)
+            3, 4, 5, 8 -> WaybillFeeBottomDialog.newInstance(id, item.transportNo)
                 .show(supportFragmentManager, "WaybillFeeBottomDialog")
         }
     }
@@ -172,7 +172,7 @@ class WaybillSearchActivity : Hilt_WaybillSearchActivity<ActivityWaybillSearchBi
                 }
             }
 
-            3, 4, 5 -> EvaluationActivity.start(id, item.rated)
+            3, 4, 5, 8 -> EvaluationActivity.start(id, item.rated)
         }
     }
 

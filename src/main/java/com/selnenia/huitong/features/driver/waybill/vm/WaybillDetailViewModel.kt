@@ -81,7 +81,7 @@ class WaybillDetailViewModel @Inject constructor(
      * Each request runs in viewModelScope, so it is cancelled when the ViewModel is cleared and a
      * late response never reaches the state. After a successful confirm, a fresh detail request is
      * started in its own coroutine. Its onStart switches loadingView back to Loading, replacing
-     * the Success just set.
+     * the Content just set.
      */
     private fun confirmSettlement(event: Event.ConfirmSettlement) {
         viewModelScope.launch {
@@ -97,19 +97,19 @@ class WaybillDetailViewModel @Inject constructor(
                 // Only exceptions thrown by the flow itself land here. Failures the repository
                 // wraps in a Result reach onFailure below and show a toast, but this path only
                 // updates loadingView.
-                setState { copy(loadingView = LoadingView.Error("网络错误")) }
+                setState { copy(loadingView = LoadingView.Error) }
             }.collect {
                 // On success this clears showLoading and sends NavToShippingDetail.
                 ConfirmSettlementResultCollector(this@WaybillDetailViewModel, event).emit(it)
                 it.fold(
                     onSuccess = {
                         sendEffect(Effect.ShowToast("操作成功"))
-                        setState { copy(loadingView = LoadingView.Success("操作成功")) }
+                        setState { copy(loadingView = LoadingView.Content) }
                         getWaybillDetail(event.waybillId)
                     },
                     onFailure = {
                         sendEffect(Effect.ShowToast(it.message ?: "操作失败"))
-                        setState { copy(loadingView = LoadingView.Error(it.message ?: "操作失败")) }
+                        setState { copy(loadingView = LoadingView.Error) }
                     }
                 )
             }
@@ -125,20 +125,16 @@ class WaybillDetailViewModel @Inject constructor(
             repository.getSettlementList(paymentId).onStart {
                 setState { copy(loadingView = LoadingView.Loading) }
             }.catch {
-                setState { copy(loadingView = LoadingView.Error("网络错误")) }
+                setState { copy(loadingView = LoadingView.Error) }
             }.collect {
                 it.fold(
                     onSuccess = {
                         sendEffect(Effect.ShowSettleDialog(waybillId, it))
-                        setState { copy(loadingView = LoadingView.Success("获取结算列表成功")) }
+                        setState { copy(loadingView = LoadingView.Content) }
                     },
                     onFailure = {
                         sendEffect(Effect.ShowToast(it.message ?: "获取结算列表失败"))
-                        setState {
-                            // A null failure message falls back to the fixed text, so the error
-                            // view always has a non-null string.
-                            copy(loadingView = LoadingView.Error(it.message ?: "获取结算列表失败"))
-                        }
+                        setState { copy(loadingView = LoadingView.Error) }
                     }
                 )
             }
@@ -147,24 +143,23 @@ class WaybillDetailViewModel @Inject constructor(
 
     /**
      * The card list goes out only as a dialog effect and is not written to settleCardList. On
-     * failure the toast uses the server message when present, but loadingView always gets the
-     * fixed text.
+     * failure the toast uses the server message when present.
      */
     private fun getSettleCardList(appUserId: String, cleanType: Int) {
         viewModelScope.launch {
             repository.getSettleCardList(appUserId, cleanType).onStart {
                 setState { copy(loadingView = LoadingView.Loading) }
             }.catch {
-                setState { copy(loadingView = LoadingView.Error("网络错误")) }
+                setState { copy(loadingView = LoadingView.Error) }
             }.collect {
                 it.fold(
                     onSuccess = {
                         sendEffect(Effect.ShowSettleCardDialog(it.dataList))
-                        setState { copy(loadingView = LoadingView.Success("获取银行卡成功")) }
+                        setState { copy(loadingView = LoadingView.Content) }
                     },
                     onFailure = {
                         sendEffect(Effect.ShowToast(it.message ?: "获取银行卡信息失败"))
-                        setState { copy(loadingView = LoadingView.Error("获取银行卡信息失败")) }
+                        setState { copy(loadingView = LoadingView.Error) }
                     }
                 )
             }
@@ -176,19 +171,19 @@ class WaybillDetailViewModel @Inject constructor(
             repository.receiveOrder(id).onStart {
                 setState { copy(loadingView = LoadingView.Loading) }
             }.catch {
-                setState { copy(loadingView = LoadingView.Error("网络错误")) }
+                setState { copy(loadingView = LoadingView.Error) }
             }.collect {
                 // The success toast is sent before ReceiveOrderSuccess, so the screen receives the
                 // message before it reacts to the completed order.
                 it.fold(
                     onSuccess = {
                         sendEffect(Effect.ShowToast("接单成功"))
-                        setState { copy(loadingView = LoadingView.Success("接单成功")) }
+                        setState { copy(loadingView = LoadingView.Content) }
                         sendEffect(Effect.ReceiveOrderSuccess)
                     },
                     onFailure = {
                         sendEffect(Effect.ShowToast(it.message ?: "接单失败"))
-                        setState { copy(loadingView = LoadingView.Error(it.message ?: "接单失败")) }
+                        setState { copy(loadingView = LoadingView.Error) }
                     }
                 )
             }
@@ -200,7 +195,7 @@ class WaybillDetailViewModel @Inject constructor(
             repository.getWaybillDetail(id).onStart {
                 setState { copy(loadingView = LoadingView.Loading) }
             }.catch {
-                setState { copy(loadingView = LoadingView.Error("网络错误")) }
+                setState { copy(loadingView = LoadingView.Error) }
             }.collect {
                 it.fold(
                     onSuccess = {
@@ -208,14 +203,14 @@ class WaybillDetailViewModel @Inject constructor(
                             // The detail is replaced only on success. On failure or exception the
                             // previously loaded detail stays in the state.
                             copy(
-                                loadingView = LoadingView.Success("获取成功"),
+                                loadingView = LoadingView.Content,
                                 waybillDetail = it
                             )
                         }
                     },
                     onFailure = {
                         sendEffect(Effect.ShowToast(it.message ?: "获取运单详细信息失败"))
-                        setState { copy(loadingView = LoadingView.Error("获取运单详细信息失败")) }
+                        setState { copy(loadingView = LoadingView.Error) }
                     }
                 )
             }
