@@ -54,6 +54,7 @@ import com.xuexiang.xui.widget.button.roundbutton.RoundDrawable
 import com.xuexiang.xui.widget.picker.widget.builder.OptionsPickerBuilder
 import com.xuexiang.xui.widget.picker.widget.listener.OnOptionsSelectListener
 import dagger.hilt.android.AndroidEntryPoint
+import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -530,10 +531,16 @@ class GrabOrderFragment : Hilt_GrabOrderFragment<FragmentGrabOrderBinding>() {
                     this.tvTransFeeUnit2.text = "元${orderModel.priceUnit}"
                     this.tvTransFee2.text =
                         if (orderModel.reduceFlag) "0" else orderModel.unitPrice.toString()
-                    // Each repeat step moves the price by 50 when cleanForm is 5, otherwise by 1,
-                    // and keeps it between 1 and unitPrice.
-                    ivAdd.setOnLongPressRepeatClickListener(lifecycleScope, action = GrabOrderIncreaseFee(this, orderModel, this@GrabOrderFragment))
-                    ivMinus.setOnLongPressRepeatClickListener(lifecycleScope, action = GrabOrderDecreaseFee(this, orderModel, this@GrabOrderFragment))
+                    ivAdd.setOnLongPressRepeatClickListener(lifecycleScope) {
+                        // Text that does not parse as a number counts as zero. Each repeat step
+                        // adds exactly one, keeping any fraction, so "12.5" becomes "13.5".
+                        val price = tvTransFee2.text.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO
+                        tvTransFee2.text = (price + BigDecimal.ONE).toPlainString()
+                    }
+                    ivMinus.setOnLongPressRepeatClickListener(lifecycleScope) {
+                        val price = tvTransFee2.text.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO
+                        tvTransFee2.text = (price - BigDecimal.ONE).toPlainString()
+                    }
                 } else {
                     this.tvTransFee.text = "${orderModel.unitPrice}元"
                     this.tvTransFeeUnit.text = orderModel.priceUnit
