@@ -1,8 +1,5 @@
 package com.selnenia.huitong
 
-import android.content.Intent
-import org.robolectric.RuntimeEnvironment
-import com.selnenia.huitong.features.common.user.ui.SplashScreenActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,9 +15,7 @@ class StartProgram {
     fun start() {
         val backend = BackendStandIn().start()
         try {
-            val app = RuntimeEnvironment.getApplication()
-            val splash = launch(Intent(app, SplashScreenActivity::class.java), visible = false)
-            val screen = next(splash)
+            val screen = next(splash())
             settle(1500)
             val shot = screen.screenshot("start")
             println("screen: ${screen.javaClass.name}")

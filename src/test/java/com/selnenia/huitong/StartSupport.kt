@@ -24,13 +24,6 @@ fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMil
 /** The launcher, started as Android starts it. */
 fun splash(): Activity = launch(Intent(app, SplashScreenActivity::class.java), visible = false)
 
-/** The class name of the activity [from] started (waits for it), without launching it. */
-fun startedBy(from: Activity, seconds: Int = 10): String {
-    var intent: Intent? = null
-    waitFor(seconds) { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
-    return intent!!.component!!.className
-}
-
 /** What an earlier run left: guide seen, policy agreed and, with [token], a login of [userId]. */
 fun storeSession(userId: String = "", token: String = "") {
     UserLocalStorage.onboardingPage = true

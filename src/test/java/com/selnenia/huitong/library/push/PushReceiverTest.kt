@@ -5,29 +5,29 @@ import android.view.View
 import android.webkit.WebView
 import cn.jpush.android.api.JPushInterface
 import com.selnenia.huitong.R
+import com.selnenia.huitong.click
+import com.selnenia.huitong.count
 import com.selnenia.huitong.features.common.user.logIn
 import com.selnenia.huitong.features.common.user.repo.UserLocalStorage
-import com.selnenia.huitong.features.common.user.stopWhenQuiet
 import com.selnenia.huitong.features.common.user.ui.LoginActivity
 import com.selnenia.huitong.features.common.user.ui.SplashScreenActivity
 import com.selnenia.huitong.features.common.user.ui.WebViewActivity
-import com.selnenia.huitong.features.driver.home.count
-import com.selnenia.huitong.features.driver.home.openHome
-import com.selnenia.huitong.features.driver.home.tap
 import com.selnenia.huitong.features.driver.home.ui.HomeActivity
 import com.selnenia.huitong.features.driver.mine.ui.AccountManagementActivity
-import com.selnenia.huitong.features.driver.order.click
 import com.selnenia.huitong.features.driver.order.currentTab
-import com.selnenia.huitong.features.driver.order.nextOf
-import com.selnenia.huitong.features.driver.order.started
-import com.selnenia.huitong.features.driver.order.text
 import com.selnenia.huitong.features.driver.order.ui.OrderDetailActivity
-import com.selnenia.huitong.features.driver.order.until
 import com.selnenia.huitong.launch
 import com.selnenia.huitong.next
+import com.selnenia.huitong.nextOf
+import com.selnenia.huitong.openHome
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.started
+import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.storeSession
+import com.selnenia.huitong.tap
+import com.selnenia.huitong.text
 import com.selnenia.huitong.visibleTexts
+import com.selnenia.huitong.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -62,17 +62,17 @@ class PushReceiverTest {
 
         optInToPush()
         pushServiceRegisters(regId)
-        until { backend.user("u1")!!["deviceToken"] == regId }
+        waitFor { backend.user("u1")!!["deviceToken"] == regId }
         assertEquals("u1", JPushInterface.alias)
         assertEquals(1, JPushInterface.aliasSequence)
 
         home.tap("我的")
-        until { home.findViewById<View?>(R.id.iv_settings) != null }
+        waitFor { home.findViewById<View?>(R.id.iv_settings) != null }
         home.click(R.id.iv_settings)
         val account = next(home) as AccountManagementActivity
         account.click(R.id.rb_logout)
         nextOf<LoginActivity>()
-        until { backend.user("u1")!!["deviceToken"] == null }
+        waitFor { backend.user("u1")!!["deviceToken"] == null }
         assertNull(JPushInterface.alias)
         assertEquals(2, JPushInterface.aliasSequence)
     }
@@ -90,12 +90,12 @@ class PushReceiverTest {
         val flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
         assertEquals(flags, intent.flags and flags)
         deliverNewIntent(home, intent)
-        until { home.currentTab == 1 && backend.count("/trans/findPage") > lists }
+        waitFor { home.currentTab == 1 && backend.count("/trans/findPage") > lists }
 
         tapNotification("""{"type":"order_detail","orderId":"o1"}""")
         deliverNewIntent(home, started<HomeActivity>())
         val detail = nextOf<OrderDetailActivity>()
-        until { detail.text(R.id.tv_order_number) == "订单编号：DD20260101001" }
+        waitFor { detail.text(R.id.tv_order_number) == "订单编号：DD20260101001" }
 
         tapNotification("""{"type":"web","url":"https://d.appvendor.example/notice.html"}""")
         deliverNewIntent(home, started<HomeActivity>())
@@ -115,7 +115,7 @@ class PushReceiverTest {
 
         assertTrue(login.logIn("13800000001", "abc12345") is HomeActivity)
         val detail = nextOf<OrderDetailActivity>()
-        until { detail.text(R.id.tv_order_number) == "订单编号：DD20260101001" }
+        waitFor { detail.text(R.id.tv_order_number) == "订单编号：DD20260101001" }
         assertEquals("", UserLocalStorage.pendingPushPayload)
     }
 }

@@ -1,23 +1,22 @@
 package com.selnenia.huitong.features.common.user
 
 import android.app.Activity
-import android.content.Intent
 import android.webkit.WebView
 import com.selnenia.huitong.R
+import com.selnenia.huitong.click
 import com.selnenia.huitong.features.common.user.repo.UserLocalStorage
 import com.selnenia.huitong.features.common.user.ui.LoginActivity
 import com.selnenia.huitong.features.common.user.ui.PersonalInfoActivity
-import com.selnenia.huitong.features.common.user.ui.SplashScreenActivity
 import com.selnenia.huitong.features.common.user.ui.WebViewActivity
-import com.selnenia.huitong.launch
+import com.selnenia.huitong.idle
 import com.selnenia.huitong.next
+import com.selnenia.huitong.splash
 import com.selnenia.huitong.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A4: the agreement links of the policy, login and register screens open the page in WebViewActivity. */
@@ -34,12 +33,12 @@ class AgreementLinksTest {
     @Test
     fun linksOpenTheirPages() {
         UserLocalStorage.onboardingPage = true
-        val policy = next(launch(Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java), visible = false))
+        val policy = next(splash())
         assertTrue(policy is PersonalInfoActivity)
         policy.openLink(R.id.tv_content, "《隐私协议》", "隐私协议", "https://d.appvendor.example/privacy.html")
 
         policy.click(R.id.btn_sure)
-        passTime(2100)
+        idle(2100)
         val login = next(policy) as LoginActivity
         login.openLink(R.id.tv_agree, "《注册协议》", "注册协议", "https://d.appvendor.example/userAgreement.html")
 

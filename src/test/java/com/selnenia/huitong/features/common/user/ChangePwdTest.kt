@@ -2,10 +2,15 @@ package com.selnenia.huitong.features.common.user
 
 import android.view.View
 import com.selnenia.huitong.R
+import com.selnenia.huitong.click
 import com.selnenia.huitong.features.common.user.ui.ChangePwdActivity
 import com.selnenia.huitong.features.common.user.ui.LoginActivity
 import com.selnenia.huitong.features.driver.home.ui.HomeActivity
+import com.selnenia.huitong.idle
 import com.selnenia.huitong.next
+import com.selnenia.huitong.stopWhenQuiet
+import com.selnenia.huitong.toastOf
+import com.selnenia.huitong.type
 import com.selnenia.huitong.visibleTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +51,7 @@ class ChangePwdTest {
         again.type(R.id.et_password, "abc12345")
         again.click(R.id.cb_protocol)
         assertEquals("密码错误", toastOf { again.click(R.id.btn_login) })
-        passTime(1600)
+        idle(1600)
         assertTrue(again.logIn("13800000001", "newpass99") is HomeActivity)
     }
 }

@@ -3,10 +3,16 @@ package com.selnenia.huitong.features.common.user
 import android.view.View
 import android.widget.TextView
 import com.selnenia.huitong.R
+import com.selnenia.huitong.click
 import com.selnenia.huitong.features.common.user.repo.UserLocalStorage
 import com.selnenia.huitong.features.common.user.ui.LoginActivity
 import com.selnenia.huitong.features.driver.home.ui.HomeActivity
+import com.selnenia.huitong.idle
+import com.selnenia.huitong.last
 import com.selnenia.huitong.next
+import com.selnenia.huitong.stopWhenQuiet
+import com.selnenia.huitong.toastOf
+import com.selnenia.huitong.type
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,7 +60,7 @@ class LoginTest {
         login.click(R.id.cb_protocol)
         assertEquals("密码错误", toastOf { login.click(R.id.btn_login) })
         assertEquals("", button.text.toString())
-        passTime(1600)
+        idle(1600)
         assertEquals("登录", button.text.toString())
         assertEquals("", UserLocalStorage.token)
     }
@@ -71,14 +77,14 @@ class LoginTest {
         assertFalse(login.findViewById<View>(R.id.btn_count_down).isEnabled)
         assertEquals("请输入正确的手机号", toastOf { login.click(R.id.btn_count_down) })
         assertTrue(backend.calls.none { it.path.endsWith("/sendSmsVerifyCode") })
-        passTime(1100)
+        idle(1100)
 
         login.type(R.id.et_phone_account, "13800000001")
         login.type(R.id.et_verify_code, login.requestCode(backend, "13800000001"))
         login.click(R.id.cb_protocol)
         assertEquals("登录成功", toastOf { login.click(R.id.btn_login) })
         assertTrue(next(login) is HomeActivity)
-        assertEquals("SMS", backend.calls.last { it.path.endsWith("/login") }.params["loginType"])
+        assertEquals("SMS", backend.last("/login").params["loginType"])
         assertEquals("u1", UserLocalStorage.userId)
     }
 

@@ -2,10 +2,14 @@ package com.selnenia.huitong.features.common.user
 
 import android.widget.TextView
 import com.selnenia.huitong.R
+import com.selnenia.huitong.click
 import com.selnenia.huitong.features.common.user.ui.LoginActivity
 import com.selnenia.huitong.features.common.user.ui.RegisterActivity
 import com.selnenia.huitong.features.driver.home.ui.HomeActivity
 import com.selnenia.huitong.next
+import com.selnenia.huitong.stopWhenQuiet
+import com.selnenia.huitong.toastOf
+import com.selnenia.huitong.type
 import com.selnenia.huitong.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals

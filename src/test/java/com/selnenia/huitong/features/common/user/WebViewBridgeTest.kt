@@ -2,28 +2,25 @@ package com.selnenia.huitong.features.common.user
 
 import android.Manifest
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
 import android.webkit.WebView
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import com.selnenia.huitong.R
 import com.selnenia.huitong.app
+import com.selnenia.huitong.awaitToast
 import com.selnenia.huitong.features.common.demo.ui.DemoActivity
 import com.selnenia.huitong.features.common.user.ui.QRCodeScanActivity
 import com.selnenia.huitong.features.common.user.ui.WebViewActivity
-import com.selnenia.huitong.features.driver.home.latestDialog
-import com.selnenia.huitong.features.driver.home.texts
-import com.selnenia.huitong.features.driver.order.awaitToast
-import com.selnenia.huitong.features.driver.order.nextOf
-import com.selnenia.huitong.features.driver.order.returnResult
-import com.selnenia.huitong.features.driver.order.startOf
-import com.selnenia.huitong.features.driver.order.until
+import com.selnenia.huitong.latestDialog
 import com.selnenia.huitong.launch
+import com.selnenia.huitong.nextOf
+import com.selnenia.huitong.qr
+import com.selnenia.huitong.returnResult
+import com.selnenia.huitong.startOf
+import com.selnenia.huitong.texts
 import com.selnenia.huitong.visibleTexts
 import com.selnenia.huitong.library.push.answerPermissionRequest
+import com.selnenia.huitong.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -48,13 +45,6 @@ class WebViewBridgeTest {
     private val WebViewActivity.page get() = shadowOf(findViewById<WebView>(R.id.webView))
     private val WebViewActivity.bridge get() = page.getJavascriptInterface("jsInterface") as WebViewActivity.JsBridge
 
-    private fun qr(text: String): Bitmap {
-        val m = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
-        return Bitmap.createBitmap(m.width, m.height, Bitmap.Config.ARGB_8888).apply {
-            for (x in 0 until m.width) for (y in 0 until m.height) setPixel(x, y, if (m[x, y]) Color.BLACK else Color.WHITE)
-        }
-    }
-
     @Test
     fun thePageScansLocatesDialsOpensTheMapAndGoesBack() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -74,7 +64,7 @@ class WebViewBridgeTest {
         assertEquals("openScan('HT-0001')", web.page.lastEvaluatedJavascript)
 
         web.bridge.getLocation()
-        until { web.page.lastEvaluatedJavascript?.startsWith("getLocation") == true }
+        waitFor { web.page.lastEvaluatedJavascript?.startsWith("getLocation") == true }
         assertEquals("""getLocation('{"lng":"116.397","lat":"39.908"}')""", web.page.lastEvaluatedJavascript)
 
         web.bridge.callUp("""{"phone":"4000000000"}""")

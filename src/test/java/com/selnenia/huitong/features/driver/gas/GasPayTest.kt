@@ -12,32 +12,33 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.selnenia.huitong.R
+import com.selnenia.huitong.assertShows
+import com.selnenia.huitong.awaitToast
+import com.selnenia.huitong.click
+import com.selnenia.huitong.clickRow
+import com.selnenia.huitong.count
+import com.selnenia.huitong.idle
+import com.selnenia.huitong.last
+import com.selnenia.huitong.latestDialog
+import com.selnenia.huitong.nextOf
+import com.selnenia.huitong.openHome
 import com.selnenia.huitong.settle
-import com.selnenia.huitong.features.common.user.passTime
-import com.selnenia.huitong.features.common.user.stopWhenQuiet
 import com.selnenia.huitong.features.driver.gas.ui.GasOrderPaySuccessActivity
 import com.selnenia.huitong.features.driver.gas.ui.GasStationCertActivity
 import com.selnenia.huitong.features.driver.gas.ui.GasStationDetailActivity
 import com.selnenia.huitong.features.driver.gas.ui.PaymentQRCodeActivity
 import com.selnenia.huitong.features.driver.gas.ui.ThirdPartyGasStationDetailActivity
-import com.selnenia.huitong.features.driver.home.count
-import com.selnenia.huitong.features.driver.home.last
-import com.selnenia.huitong.features.driver.home.openHome
-import com.selnenia.huitong.features.driver.home.tap
 import com.selnenia.huitong.features.common.user.ui.ImagePreviewActivity
-import com.selnenia.huitong.features.driver.order.started
-import com.selnenia.huitong.features.driver.order.awaitToast
-import com.selnenia.huitong.features.driver.order.click
-import com.selnenia.huitong.features.driver.order.clickRow
-import com.selnenia.huitong.features.driver.order.clickText
-import com.selnenia.huitong.features.driver.order.latestDialog
-import com.selnenia.huitong.features.driver.order.nextOf
-import com.selnenia.huitong.features.driver.order.text
-import com.selnenia.huitong.features.driver.order.texts
-import com.selnenia.huitong.features.driver.order.until
 import com.selnenia.huitong.launch
 import com.selnenia.huitong.screenshot
+import com.selnenia.huitong.started
+import com.selnenia.huitong.stopWhenQuiet
+import com.selnenia.huitong.tap
+import com.selnenia.huitong.text
+import com.selnenia.huitong.texts
+import com.selnenia.huitong.view
 import com.selnenia.huitong.visibleTexts
+import com.selnenia.huitong.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,23 +77,23 @@ class GasPayTest {
     fun payFromFuelFunds() {
         openStation(0)
         val detail = nextOf<GasStationDetailActivity>()
-        until { "加油金余额：2600.00" in detail.visibleTexts() }
+        waitFor { "加油金余额：2600.00" in detail.visibleTexts() }
         detail.assertShows("确认订单", "汇通能源长风街加油站", "距您0.70km", "0#柴油", "7.20", "/升")
         detail.click(R.id.cl_gas_type)
         val dialog = (detail.supportFragmentManager.findFragmentByTag("GasTypeDialog") as DialogFragment).dialog!!
         assertTrue(dialog.texts().containsAll(listOf("柴油", "燃气", "0#柴油", "-10#柴油")))
-        dialog.clickText("燃气")
+        dialog.tap("燃气")
         assertTrue("LNG" in dialog.texts())
-        dialog.clickText("确认")
+        dialog.tap("确认")
         assertEquals(listOf("LNG", "4.80", "/公斤"), listOf(detail.text(R.id.tv_gas_type), detail.text(R.id.tv_price), detail.text(R.id.tv_unit)))
-        detail.clickText("500")
+        detail.tap("500")
         assertEquals(listOf("104.16公斤", "¥500.00"), listOf(detail.text(R.id.tv_num), detail.text(R.id.tv_total_price)))
         detail.click(R.id.btn_to_pay)
         assertTrue("支付金额500.00元，加注104.16公斤，油品LNG，确认支付？" in latestDialog().texts())
-        latestDialog().clickText("确认")
+        latestDialog().tap("确认")
 
         val result = nextOf<GasOrderPaySuccessActivity>()
-        until { "支付成功" in result.visibleTexts() }
+        waitFor { "支付成功" in result.visibleTexts() }
         val order = backend.gas.orders.single()
         assertEquals(listOf("g1", "500.0", "3"), backend.last("/oil/orders/createOrders").params.let { listOf(it["stationId"], it["fuelAmount"], it["fuelType"]) })
         result.assertShows("支付明细", "汇通能源长风街加油站", "-500.00", order["orderNo"]!!.toString().trim('"'), "104.17公斤", "LNG")
@@ -112,10 +113,10 @@ class GasPayTest {
         assertEquals(0, backend.count("/oil/stations/getDetail"))
         placeDriver()
         detail.tap("加载失败，点击重试")
-        until { "加油金余额：2600.00" in detail.visibleTexts() }
+        waitFor { "加油金余额：2600.00" in detail.visibleTexts() }
         detail.click(R.id.btn_to_pay)
         awaitToast("请输入加油金额")
-        detail.clickText("3000")
+        detail.tap("3000")
         detail.click(R.id.btn_to_pay)
         awaitToast("您的加油金余额不足以支付此订单")
         val amount = detail.findViewById<EditText>(R.id.et_refueling_amount)
@@ -141,26 +142,26 @@ class GasPayTest {
     fun payByCode() {
         openStation(1)
         val detail = nextOf<ThirdPartyGasStationDetailActivity>()
-        until { "加油金余额：2600.00" in detail.visibleTexts() }
+        waitFor { "加油金余额：2600.00" in detail.visibleTexts() }
         detail.assertShows("中联合作加油站坞城店", "0#柴油", "7.35")
         detail.click(R.id.btn_to_pay)
         val pay = nextOf<PaymentQRCodeActivity>()
         val image = pay.findViewById<ImageView>(R.id.iv_qrcode)
-        until { image.drawable is BitmapDrawable }
+        waitFor { image.drawable is BitmapDrawable }
         val first = backend.gas.codes.keys.single()
         assertEquals(first, image.qrText())
         pay.assertShows("付款加油", "加油金余额", "请将二维码出示给加油站工作人员扫码支付")
         pay.screenshot("gas-pay-code")
 
-        passTime(Duration.ofMinutes(3).toMillis())
+        idle(Duration.ofMinutes(3).toMillis())
         awaitToast("二维码刷新成功")
         val second = backend.gas.codes.keys.last()
-        until { image.drawable is BitmapDrawable && image.qrText() == second }
+        waitFor { image.drawable is BitmapDrawable && image.qrText() == second }
 
         backend.chargeCode(second, 300.0, 1)
         awaitToast("付款成功")
         val result = nextOf<GasOrderPaySuccessActivity>()
-        until { "支付成功" in result.visibleTexts() }
+        waitFor { "支付成功" in result.visibleTexts() }
         result.assertShows("中联合作加油站坞城店", "-300.00", "40.82升", "0#柴油")
         assertFalse(result.findViewById<android.view.View>(R.id.tv_current_time).isShown)
         assertTrue(pay.isFinishing)
@@ -174,7 +175,7 @@ class GasPayTest {
         val result = launch(Intent(RuntimeEnvironment.getApplication(), GasOrderPaySuccessActivity::class.java)
             .putExtra("ORDER_ID", "go404").putExtra("DIRECTLY_PAYMENT", false))
         awaitToast("订单不存在")
-        until { "加载失败，点击重试" in result.visibleTexts() }
+        waitFor { "加载失败，点击重试" in result.visibleTexts() }
     }
 
     /** F10: the certificate page (no screen opens it) loads the station at its fixed coordinates; a certificate opens large. */
@@ -183,7 +184,7 @@ class GasPayTest {
         placeDriver()
         openHome(backend)
         val cert = launch(Intent(RuntimeEnvironment.getApplication(), GasStationCertActivity::class.java).putExtra("StationId", "g1"))
-        until { "油站营业资质" in cert.visibleTexts() && backend.count("/oil/stations/getDetail") == 1 }
+        waitFor { "油站营业资质" in cert.visibleTexts() && backend.count("/oil/stations/getDetail") == 1 }
         val asked = backend.last("/oil/stations/getDetail").params
         assertEquals(listOf("g1", "111.502564", "33.280901"), listOf(asked["id"], asked["longitude"], asked["latitude"]))
         settle(500) // the answer reaches the page

@@ -8,20 +8,22 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selnenia.huitong.R
-import com.selnenia.huitong.features.common.user.stopWhenQuiet
+import com.selnenia.huitong.assertShows
+import com.selnenia.huitong.awaitToast
+import com.selnenia.huitong.clickRow
+import com.selnenia.huitong.count
 import com.selnenia.huitong.features.driver.gas.ui.GasStationDetailActivity
 import com.selnenia.huitong.features.driver.gas.ui.SearchGasStationActivity
-import com.selnenia.huitong.features.driver.home.count
-import com.selnenia.huitong.features.driver.home.last
-import com.selnenia.huitong.features.driver.order.awaitToast
-import com.selnenia.huitong.features.driver.order.clickRow
-import com.selnenia.huitong.features.driver.order.clickText
-import com.selnenia.huitong.features.driver.order.latestDialog
-import com.selnenia.huitong.features.driver.order.nextOf
-import com.selnenia.huitong.features.driver.order.texts
-import com.selnenia.huitong.features.driver.order.until
+import com.selnenia.huitong.last
+import com.selnenia.huitong.latestDialog
+import com.selnenia.huitong.nextOf
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.stopWhenQuiet
+import com.selnenia.huitong.tap
+import com.selnenia.huitong.texts
+import com.selnenia.huitong.view
 import com.selnenia.huitong.visibleTexts
+import com.selnenia.huitong.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,7 +83,7 @@ class GasStationListTest {
         search.stationList.awaitStations(1)
         assertEquals(listOf("汇通能源晋源加油站"), search.stationList.names)
         assertEquals("晋源", backend.last("/oil/stations/findPage").params["name"])
-        search.clickText("取消")
+        search.tap("取消")
         assertTrue(search.isFinishing)
     }
 
@@ -97,10 +99,10 @@ class GasStationListTest {
         val rows = list.view(R.id.recyclerView) as RecyclerView
         rows.clickRow(0, R.id.ll_nav)
         assertTrue(latestDialog().texts().containsAll(listOf("打开地图", "高德地图", "百度地图")))
-        latestDialog().clickText("确定")
+        latestDialog().tap("确定")
         awaitToast("未安装高德地图")
         rows.clickRow(0, R.id.ll_nav)
-        latestDialog().clickText("百度地图"); latestDialog().clickText("确定")
+        latestDialog().tap("百度地图"); latestDialog().tap("确定")
         awaitToast("未安装百度地图")
 
         val app = RuntimeEnvironment.getApplication()
@@ -108,7 +110,7 @@ class GasStationListTest {
             packageName = "com.autonavi.minimap"; applicationInfo = ApplicationInfo().apply { packageName = "com.autonavi.minimap" }
         })
         rows.clickRow(0, R.id.ll_nav)
-        latestDialog().clickText("确定")
+        latestDialog().tap("确定")
         val map = generateSequence { shadowOf(app).nextStartedActivity }.first { it.`package` == "com.autonavi.minimap" }
         assertTrue(map.dataString!!.contains("poiname=汇通能源长风街加油站&lat=37.86&lon=112.556"))
 
@@ -119,7 +121,7 @@ class GasStationListTest {
 
         rows.clickRow(0)
         val detail = nextOf<GasStationDetailActivity>()
-        until { "汇通能源长风街加油站" in detail.visibleTexts() }
+        waitFor { "汇通能源长风街加油站" in detail.visibleTexts() }
         detail.findViewById<android.view.View>(R.id.iv_phone).performClick()
         settle(100)
         val dial = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_DIAL }

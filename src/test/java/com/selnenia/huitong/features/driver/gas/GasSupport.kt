@@ -4,21 +4,20 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.location.Location
 import android.location.LocationManager
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.selnenia.huitong.R
+import com.selnenia.huitong.app
 import com.selnenia.huitong.features.driver.gas.ui.GasFragment
 import com.selnenia.huitong.features.driver.gas.ui.GasStationFragment
 import com.selnenia.huitong.features.driver.gas.ui.adapter.GasStationAdapter
-import com.selnenia.huitong.features.driver.home.openHome
-import com.selnenia.huitong.features.driver.home.tap
 import com.selnenia.huitong.features.driver.home.ui.HomeActivity
-import com.selnenia.huitong.features.driver.order.until
+import com.selnenia.huitong.openHome
 import com.selnenia.huitong.settle
-import com.selnenia.huitong.visibleTexts
-import org.robolectric.RuntimeEnvironment
+import com.selnenia.huitong.tap
+import com.selnenia.huitong.view
+import com.selnenia.huitong.waitFor
 import org.robolectric.Shadows.shadowOf
 import server.BackendStandIn
 
@@ -28,7 +27,6 @@ const val DRIVER_LAT = 37.8570
 
 /** Location granted and a GPS fix at the driver's place; [fix] false: location granted but no provider gives a fix. */
 fun placeDriver(fix: Boolean = true) {
-    val app = RuntimeEnvironment.getApplication()
     shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
     val manager = shadowOf(app.getSystemService(LocationManager::class.java))
     manager.setProviderEnabled(LocationManager.GPS_PROVIDER, fix)
@@ -52,20 +50,11 @@ val androidx.fragment.app.FragmentActivity.stationList: GasStationFragment
     get() = (supportFragmentManager.fragments.filterIsInstance<GasFragment>().firstOrNull()?.childFragmentManager ?: supportFragmentManager)
         .fragments.filterIsInstance<GasStationFragment>().single()
 
-fun GasStationFragment.view(id: Int): View = requireView().findViewById(id)
-
 /** The names of the stations the list holds. */
 val GasStationFragment.names: List<String>
     get() = ((view(R.id.recyclerView) as RecyclerView).adapter as GasStationAdapter).items.map { it.name }
 
 /** Waits until the list holds [count] stations and its refresh or load-more has ended. */
-fun GasStationFragment.awaitStations(count: Int) = until {
+fun GasStationFragment.awaitStations(count: Int) = waitFor {
     names.size == count && (view(R.id.refreshLayout) as SmartRefreshLayout).state == RefreshState.None
-}
-
-/** Fails naming the [texts] the activity's window doesn't show. */
-fun android.app.Activity.assertShows(vararg texts: String) {
-    val shown = visibleTexts()
-    val missing = texts.filter { it !in shown }
-    if (missing.isNotEmpty()) throw AssertionError("missing $missing in $shown")
 }

@@ -9,8 +9,13 @@ import com.selnenia.huitong.features.driver.home.ui.HomeActivity
 import com.selnenia.huitong.features.driver.mine.ui.MineFragment
 import com.selnenia.huitong.features.driver.order.ui.GrabOrderFragment
 import com.selnenia.huitong.features.driver.waybill.ui.WaybillFragment
+import com.selnenia.huitong.last
+import com.selnenia.huitong.openHome
 import com.selnenia.huitong.screenshot
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.tap
+import com.selnenia.huitong.texts
+import com.selnenia.huitong.toasted
 import com.selnenia.huitong.visibleTexts
 import com.selnenia.huitong.waitFor
 import org.junit.After

@@ -1,10 +1,15 @@
 package com.selnenia.huitong.features.driver.home
 
 import com.hdgq.locationlib.LocationOpenApi
-import com.selnenia.huitong.features.common.user.stopWhenQuiet
+import com.selnenia.huitong.count
 import com.selnenia.huitong.features.driver.waybill.repo.WaybillLocalStorage
+import com.selnenia.huitong.features.driver.waybill.waybill
 import com.selnenia.huitong.idle
+import com.selnenia.huitong.openHome
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.stopWhenQuiet
+import com.selnenia.huitong.texts
+import com.selnenia.huitong.toasted
 import com.selnenia.huitong.waitFor
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After

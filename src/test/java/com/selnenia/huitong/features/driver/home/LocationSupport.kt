@@ -6,18 +6,16 @@ import android.location.Location
 import android.location.LocationManager
 import androidx.lifecycle.lifecycleScope
 import com.hdgq.locationlib.LocationOpenApi
+import com.selnenia.huitong.app
 import com.selnenia.huitong.features.driver.home.ui.HomeActivity
 import com.selnenia.huitong.features.driver.waybill.models.WaybillApiModel
 import com.selnenia.huitong.features.driver.waybill.ui.WaybillHelper
+import com.selnenia.huitong.features.driver.waybill.waybill
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.jsonPrimitive
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendStandIn
-import server.waybills
 
 /** The device's position, a GCJ-02 point as AMap gives it (Tiananmen), and the WGS-84 point it is reported as. */
 const val FIX_LON = 116.404
@@ -27,7 +25,6 @@ const val WGS_LAT = 39.9135957
 
 /** Location granted and a GPS fix at the point above (Android's simulated location, which the AMap stand-in reads). */
 fun locationAtTiananmen() {
-    val app = RuntimeEnvironment.getApplication()
     shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
     val manager = app.getSystemService(LocationManager::class.java)
     shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -35,8 +32,6 @@ fun locationAtTiananmen() {
         longitude = FIX_LON; latitude = FIX_LAT; time = System.currentTimeMillis()
     })
 }
-
-fun BackendStandIn.waybill(id: String): MutableMap<String, JsonElement> = waybills.first { it["id"]?.jsonPrimitive?.content == id }
 
 /** The waybill as the app reads it from the backend (the detail the shipping and delivery screens hold). */
 private fun BackendStandIn.model(id: String): WaybillApiModel =

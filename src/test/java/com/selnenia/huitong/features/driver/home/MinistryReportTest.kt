@@ -2,14 +2,19 @@ package com.selnenia.huitong.features.driver.home
 
 import com.hdgq.locationlib.LocationOpenApi
 import com.selnenia.huitong.R
-import com.selnenia.huitong.features.common.user.click
+import com.selnenia.huitong.click
 import com.selnenia.huitong.features.common.user.repo.UserLocalStorage
-import com.selnenia.huitong.features.common.user.stopWhenQuiet
 import com.selnenia.huitong.features.common.user.ui.LoginActivity
 import com.selnenia.huitong.features.driver.waybill.models.LocalWaybill
 import com.selnenia.huitong.features.driver.waybill.repo.WaybillLocalStorage
+import com.selnenia.huitong.features.driver.waybill.waybill
 import com.selnenia.huitong.idle
+import com.selnenia.huitong.latestDialog
 import com.selnenia.huitong.next
+import com.selnenia.huitong.openHome
+import com.selnenia.huitong.stopWhenQuiet
+import com.selnenia.huitong.tap
+import com.selnenia.huitong.texts
 import com.selnenia.huitong.waitFor
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After

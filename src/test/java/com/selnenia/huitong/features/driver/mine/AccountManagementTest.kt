@@ -3,23 +3,24 @@ package com.selnenia.huitong.features.driver.mine
 import android.view.View
 import android.widget.EditText
 import com.selnenia.huitong.R
-import com.selnenia.huitong.features.common.user.toastOf
-import com.selnenia.huitong.features.common.user.click
-import com.selnenia.huitong.features.common.user.clickText
+import com.selnenia.huitong.click
 import com.selnenia.huitong.features.common.user.logIn
 import com.selnenia.huitong.features.common.user.repo.UserLocalStorage
 import com.selnenia.huitong.features.common.user.requestCode
 import com.selnenia.huitong.features.common.user.startAtLogin
-import com.selnenia.huitong.features.common.user.stopWhenQuiet
-import com.selnenia.huitong.features.common.user.texts
-import com.selnenia.huitong.features.common.user.type
 import com.selnenia.huitong.features.common.user.ui.ChangePwdActivity
 import com.selnenia.huitong.features.common.user.ui.LoginActivity
 import com.selnenia.huitong.features.driver.home.ui.HomeActivity
 import com.selnenia.huitong.features.driver.mine.ui.AccountManagementActivity
 import com.selnenia.huitong.features.driver.mine.ui.ChangePhoneActivity
+import com.selnenia.huitong.latestDialog
 import com.selnenia.huitong.next
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.stopWhenQuiet
+import com.selnenia.huitong.tap
+import com.selnenia.huitong.texts
+import com.selnenia.huitong.toastOf
+import com.selnenia.huitong.type
 import com.selnenia.huitong.visibleTexts
 import com.selnenia.huitong.waitFor
 import org.junit.After
@@ -29,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import server.BackendStandIn
 
 /** A9-A12: the account screen (Home › 我的 › settings) after a real login. */
@@ -41,7 +41,7 @@ class AccountManagementTest {
 
     private fun openAccountScreen(): AccountManagementActivity {
         val home = startAtLogin().logIn("13800000001", "abc12345") as HomeActivity
-        clickText(home.window.decorView, "我的")
+        home.tap("我的")
         waitFor { home.findViewById<View?>(R.id.iv_settings) != null }
         home.click(R.id.iv_settings)
         return next(home) as AccountManagementActivity
@@ -94,9 +94,9 @@ class AccountManagementTest {
     fun cancellingTheAccountIsAppliedForAndLogsOut() {
         val account = openAccountScreen()
         account.click(R.id.stv_cancel_account)
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue("注销账号需要审核通过后生效，是否现在提交注销账号申请？" in dialog.window!!.decorView.texts())
-        assertEquals("注销申请已提交，审核通过后生效", toastOf { clickText(dialog.window!!.decorView, "是") })
+        val dialog = latestDialog()
+        assertTrue("注销账号需要审核通过后生效，是否现在提交注销账号申请？" in dialog.texts())
+        assertEquals("注销申请已提交，审核通过后生效", toastOf { dialog.tap("是") })
         assertTrue(next(account) is LoginActivity)
         assertEquals("1", backend.user("u1")!!["cancelApplied"])
         assertEquals("", UserLocalStorage.token)

@@ -4,18 +4,23 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import com.selnenia.huitong.R
-import com.selnenia.huitong.features.driver.home.tap
+import com.selnenia.huitong.back
 import com.selnenia.huitong.features.driver.mine.ui.BankAreaActivity
 import com.selnenia.huitong.features.driver.mine.ui.BankBranchActivity
 import com.selnenia.huitong.features.driver.mine.ui.CardBindingActivity
 import com.selnenia.huitong.features.driver.mine.ui.WalletBankCardActivity
-import com.selnenia.huitong.features.driver.order.pick
-import com.selnenia.huitong.features.driver.order.until
 import com.selnenia.huitong.next
+import com.selnenia.huitong.pick
+import com.selnenia.huitong.returnTo
 import com.selnenia.huitong.screenshot
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.stopWhenQuiet
+import com.selnenia.huitong.tap
+import com.selnenia.huitong.text
+import com.selnenia.huitong.toastOf
+import com.selnenia.huitong.type
 import com.selnenia.huitong.visibleTexts
-import com.selnenia.huitong.features.common.user.stopWhenQuiet
+import com.selnenia.huitong.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,8 +43,6 @@ class BankCardTest {
     @After
     fun stop() = backend.stopWhenQuiet()
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     /** E5, E6: no card yet: the add button, each missing field's toast, the pickers, and the merchant stored in review. */
     @Test
     fun aDriverWithoutACardBindsOne() {
@@ -47,18 +50,18 @@ class BankCardTest {
         backend.wallet.merchants.remove("u1")
         backend.settle.cards.removeIf { it["appUserId"]?.jsonPrimitive?.content == "u1" }
         val cards = openFromMine(backend, "银行卡") as WalletBankCardActivity
-        until { cards.findViewById<View>(R.id.btn_add_card).isShown }
+        waitFor { cards.findViewById<View>(R.id.btn_add_card).isShown }
         cards.tap("添加银行卡")
         val form = next(cards) as CardBindingActivity
-        until { form.findViewById<View>(R.id.btn_submit).isShown }
+        waitFor { form.findViewById<View>(R.id.btn_submit).isShown }
 
-        assertEquals("请输入银行卡号", toastAfter { form.tap("提交") })
-        form.typeIn(R.id.et_bank_card_num, "6222021234567890123")
-        assertEquals("请选择开户行", toastAfter { form.tap("提交") })
-        assertEquals("请选择开户行", toastAfter { form.tap("请选择支行") })
+        assertEquals("请输入银行卡号", toastOf { form.tap("提交") })
+        form.type(R.id.et_bank_card_num, "6222021234567890123")
+        assertEquals("请选择开户行", toastOf { form.tap("提交") })
+        assertEquals("请选择开户行", toastOf { form.tap("请选择支行") })
         form.tap("请选择开户银行"); pick(7)
-        assertEquals("请选择开户行区域", toastAfter { form.tap("提交") })
-        assertEquals("请选择开户行区域", toastAfter { form.tap("请选择支行") })
+        assertEquals("请选择开户行区域", toastOf { form.tap("提交") })
+        assertEquals("请选择开户行区域", toastOf { form.tap("请选择支行") })
 
         form.tap("请选择区域")
         val area = next(form) as BankAreaActivity
@@ -66,20 +69,20 @@ class BankCardTest {
         assertEquals("河北省", area.findViewById<TextView>(R.id.tv_title).text)
         area.rows(R.id.recyclerView, 2)[0].performClick()
         returnTo(form, area)
-        assertEquals("请选择支行", toastAfter { form.tap("提交") })
+        assertEquals("请选择支行", toastOf { form.tap("提交") })
 
         form.tap("请选择支行")
         val branch = next(form) as BankBranchActivity
         branch.rows(R.id.recyclerView, 3)
-        branch.typeIn(R.id.et_search, "桥西")
+        branch.type(R.id.et_search, "桥西")
         branch.rows(R.id.recyclerView, 1)[0].performClick()
         returnTo(form, branch)
         assertTrue(form.visibleTexts().containsAll(listOf("中国工商银行", "河北省石家庄市", "中国工商银行石家庄桥西支行")))
-        assertEquals("请先阅读并勾选《银行卡绑定协议》", toastAfter { form.tap("提交") })
+        assertEquals("请先阅读并勾选《银行卡绑定协议》", toastOf { form.tap("提交") })
 
         form.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
-        assertEquals("绑定银行卡成功", toastAfter { form.tap("提交") })
-        until { form.isFinishing }
+        assertEquals("绑定银行卡成功", toastOf { form.tap("提交") })
+        waitFor { form.isFinishing }
         form.back()
         val m = backend.wallet.merchants["u1"]!!
         assertEquals(listOf("6222021234567890123", "102100099996", "130000", "130100", "102121000022", "张三", "110101199001011234"),
@@ -90,7 +93,7 @@ class BankCardTest {
 
         cards.rows(R.id.recyclerView, 1)[0].performClick()
         val again = next(cards) as CardBindingActivity
-        until { "审核中" in again.visibleTexts() }
+        waitFor { "审核中" in again.visibleTexts() }
         assertTrue("编辑" !in again.visibleTexts())
     }
 
@@ -106,7 +109,7 @@ class BankCardTest {
         assertEquals("6222 0202 0011 2233 445", row.text(R.id.tv_card_number))
         row.performClick()
         val form = next(cards) as CardBindingActivity
-        until { "银行卡绑定失败，请编辑后重新提交" in form.visibleTexts() }
+        waitFor { "银行卡绑定失败，请编辑后重新提交" in form.visibleTexts() }
         assertTrue(form.visibleTexts().containsAll(listOf("中国工商银行", "山西省太原市", "太原迎泽支行", "6222020200112233445")))
         assertTrue("提交" !in form.visibleTexts())
         form.tap("编辑"); settle(200)
@@ -116,13 +119,13 @@ class BankCardTest {
 
         form.tap("编辑"); settle(200)
         form.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
-        form.typeIn(R.id.et_bank_card_num, "6222")
-        assertEquals("银行卡号格式错误", toastAfter { form.tap("提交") })
-        form.typeIn(R.id.et_bank_card_num, "6222029876543210")
-        assertEquals("绑定银行卡成功", toastAfter { form.tap("提交") })
+        form.type(R.id.et_bank_card_num, "6222")
+        assertEquals("银行卡号格式错误", toastOf { form.tap("提交") })
+        form.type(R.id.et_bank_card_num, "6222029876543210")
+        assertEquals("绑定银行卡成功", toastOf { form.tap("提交") })
         assertEquals("6222029876543210", backend.wallet.merchants["u1"]!!["bankCardNo"])
         assertEquals("0", backend.driver("u1")["merchantStatus"])
         // the new card takes the old one's place in the list
-        until { cards.rows(R.id.recyclerView, 1)[0].text(R.id.tv_card_number) == "**** **** **** **** 210" }
+        waitFor { cards.rows(R.id.recyclerView, 1)[0].text(R.id.tv_card_number) == "**** **** **** **** 210" }
     }
 }

@@ -1,15 +1,15 @@
 package com.selnenia.huitong.features.driver.mine
 
 import androidx.lifecycle.viewModelScope
-import com.selnenia.huitong.features.common.user.stopWhenQuiet
 import com.selnenia.huitong.features.driver.home.documentPhoto
 import com.selnenia.huitong.features.driver.mine.vm.DriverInfoAuthEffect
 import com.selnenia.huitong.features.driver.mine.vm.DriverInfoAuthEvent
 import com.selnenia.huitong.features.driver.mine.vm.DriverInfoAuthViewModel
 import com.selnenia.huitong.features.driver.order.addDriver
-import com.selnenia.huitong.features.driver.order.until
 import com.selnenia.huitong.hiltViewModel
+import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.storeSession
+import com.selnenia.huitong.waitFor
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,11 +38,11 @@ class DriverInfoAuthViewModelTest {
         fun submit(first: Boolean) = vm.sendEvent(DriverInfoAuthEvent.Submit(first, photo, photo, photo, "1", "130102199203154518"))
 
         submit(first = true)
-        until { effects.isNotEmpty() }
+        waitFor { effects.isNotEmpty() }
         assertEquals(DriverInfoAuthEffect.ShowSubmitReviewDialog("暂未注册从业资格证"), effects.removeAt(0))
 
         submit(first = false)
-        until { effects.isNotEmpty() }
+        waitFor { effects.isNotEmpty() }
         assertEquals(DriverInfoAuthEffect.NavToHomePage, effects.single())
         val record = backend.home.driverInfos["u9"]!!
         assertEquals(listOf("130102199203154518", "1", "1", "暂未注册从业资格证"),

@@ -5,15 +5,17 @@ import android.view.View
 import android.webkit.WebView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selnenia.huitong.R
-import com.selnenia.huitong.features.driver.home.tap
+import com.selnenia.huitong.back
 import com.selnenia.huitong.features.driver.mine.ui.EContractDetailActivity
 import com.selnenia.huitong.features.driver.mine.ui.ElectronicContractActivity
 import com.selnenia.huitong.features.driver.mine.ui.HistoryContractActivity
-import com.selnenia.huitong.features.driver.order.until
 import com.selnenia.huitong.next
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.stopWhenQuiet
+import com.selnenia.huitong.tap
+import com.selnenia.huitong.toastOf
 import com.selnenia.huitong.visibleTexts
-import com.selnenia.huitong.features.common.user.stopWhenQuiet
+import com.selnenia.huitong.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +38,7 @@ class EContractTest {
     fun stop() = backend.stopWhenQuiet()
 
     private fun loaded(page: EContractDetailActivity): String {
-        until { shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl != null }
+        waitFor { shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl != null }
         return shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl
     }
 
@@ -46,11 +48,11 @@ class EContractTest {
         val home = mineTab(backend)
         home.tap("电子合同")
         val contract = next(home) as ElectronicContractActivity
-        until { "110101199001011234" in contract.visibleTexts() }
+        waitFor { "110101199001011234" in contract.visibleTexts() }
         assertTrue(contract.visibleTexts().containsAll(listOf("张三", "13800000001", "提交", "历史合同")))
         assertFalse(contract.findViewById<View>(R.id.btn_verify_code).isShown)
 
-        assertEquals("请先阅读并同意合同使用协议", toastAfter { contract.tap("提交") })
+        assertEquals("请先阅读并同意合同使用协议", toastOf { contract.tap("提交") })
         contract.findViewById<View>(R.id.cb_agree).performClick()
         contract.tap("提交")
         val sign = next(contract) as EContractDetailActivity
@@ -65,7 +67,7 @@ class EContractTest {
         sign.back()
         home.tap("电子合同")
         val again = next(home)
-        until { "历史合同" in again.visibleTexts() }
+        waitFor { "历史合同" in again.visibleTexts() }
         assertFalse(again.findViewById<View>(R.id.btn_submit).isShown)
     }
 
@@ -73,13 +75,13 @@ class EContractTest {
     @Test
     fun theHistoryPagesAndOpensContracts() {
         val contract = openFromMine(backend, "电子合同")
-        until { "历史合同" in contract.visibleTexts() }
+        waitFor { "历史合同" in contract.visibleTexts() }
         contract.tap("历史合同")
         val history = next(contract) as HistoryContractActivity
         var rows = history.rows(R.id.recyclerView, 10)
         assertTrue(history.visibleTexts().containsAll(listOf("2026/01/12", "2027/01/12")))
         history.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
-        until { history.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 11 }
+        waitFor { history.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 11 }
 
         rows[0].performClick()
         val ssq = next(history) as EContractDetailActivity
@@ -93,7 +95,7 @@ class EContractTest {
         list.findViewHolderForAdapterPosition(10)!!.itemView.performClick()
         val eSign = next(history) as EContractDetailActivity
         assertEquals("$standInHost/app/driv/files/C2026001-preview.pdf", loaded(eSign))
-        until { "下载" in eSign.visibleTexts() }
+        waitFor { "下载" in eSign.visibleTexts() }
         eSign.tap("下载")
         val download = shadowOf(eSign).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, download.action)

@@ -6,17 +6,17 @@ import androidx.viewpager.widget.ViewPager
 import com.selnenia.huitong.R
 import com.selnenia.huitong.features.common.user.ui.ImagePreviewActivity
 import com.selnenia.huitong.features.driver.home.documentPhoto
+import com.selnenia.huitong.inFragment
+import com.selnenia.huitong.last
+import com.selnenia.huitong.latestDialog
+import com.selnenia.huitong.openHome
+import com.selnenia.huitong.tap
+import com.selnenia.huitong.texts
+import com.selnenia.huitong.toasted
 import server.driver
-import com.selnenia.huitong.features.driver.home.inFragment
-import com.selnenia.huitong.features.driver.home.last
-import com.selnenia.huitong.features.driver.home.latestDialog
 import com.selnenia.huitong.features.driver.home.openFromAuthBar
-import com.selnenia.huitong.features.driver.home.openHome
 import com.selnenia.huitong.features.driver.home.pickPhoto
 import com.selnenia.huitong.features.driver.home.registerDriver
-import com.selnenia.huitong.features.driver.home.tap
-import com.selnenia.huitong.features.driver.home.texts
-import com.selnenia.huitong.features.driver.home.toasted
 import com.selnenia.huitong.features.driver.mine.ui.CareerInformationFragment
 import com.selnenia.huitong.features.driver.mine.ui.IdentityAuthActivity
 import com.selnenia.huitong.features.driver.mine.ui.PersonalInformationFragment
@@ -57,7 +57,7 @@ class IdentityAuthActivityTest {
             if (realName) { put("realNameStatus", "1"); backend.user(userId)!!["name"] = "王五" }
             if (career) put("driverAuthStatus", "3")
         }
-        val home = openHome(backend, phone)
+        val home = openHome(backend, userId)
         home.tap("我的")
         // E1: the header of a driver with steps left to do
         waitFor { home.visibleTexts().containsAll(listOf("为了避免影响接单，请您尽快认证！", "立即认证")) }

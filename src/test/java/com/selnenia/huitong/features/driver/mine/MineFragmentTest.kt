@@ -5,19 +5,18 @@ import android.content.Intent
 import android.view.View
 import com.selnenia.huitong.R
 import com.selnenia.huitong.features.common.user.repo.UserLocalStorage
-import com.selnenia.huitong.features.driver.home.inFragment
-import com.selnenia.huitong.features.driver.home.latestDialog
-import com.selnenia.huitong.features.driver.home.openHome
-import com.selnenia.huitong.features.driver.home.tap
-import com.selnenia.huitong.features.driver.home.texts
 import com.selnenia.huitong.features.driver.mine.ui.AuthStatusActivity
 import com.selnenia.huitong.features.driver.mine.ui.IdentityAuthActivity
 import com.selnenia.huitong.features.driver.mine.ui.MineFragment
 import com.selnenia.huitong.features.driver.mine.ui.ServiceNormalActivity
 import com.selnenia.huitong.features.driver.mine.ui.VehicleListActivity
+import com.selnenia.huitong.inFragment
+import com.selnenia.huitong.latestDialog
 import com.selnenia.huitong.next
+import com.selnenia.huitong.openHome
 import com.selnenia.huitong.screenshot
-import com.selnenia.huitong.settle
+import com.selnenia.huitong.tap
+import com.selnenia.huitong.texts
 import com.selnenia.huitong.visibleTexts
 import com.selnenia.huitong.waitFor
 import org.junit.After
@@ -84,8 +83,7 @@ class MineFragmentTest {
     /** E14: the WeChat id and the phone are copied (with a hint where to use them); the phone can be dialled. */
     @Test
     fun customerServiceCopiesAndDials() {
-        val home = openHome(backend)
-        home.tap("我的"); settle(500)
+        val home = mineTab(backend)
         home.inFragment<MineFragment>(R.id.iv_human_support).performClick()
         val service = next(home) as ServiceNormalActivity
         assertTrue("客服" in service.visibleTexts())

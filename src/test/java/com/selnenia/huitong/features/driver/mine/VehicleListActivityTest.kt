@@ -5,19 +5,18 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.selnenia.huitong.R
-import com.selnenia.huitong.features.driver.home.count
+import com.selnenia.huitong.count
 import com.selnenia.huitong.features.driver.home.documentPhoto
-import com.selnenia.huitong.features.driver.home.last
-import com.selnenia.huitong.features.driver.home.openHome
 import com.selnenia.huitong.features.driver.home.pickPhoto
-import com.selnenia.huitong.features.driver.home.tap
-import com.selnenia.huitong.features.driver.home.textOf
-import com.selnenia.huitong.features.driver.home.toasted
 import com.selnenia.huitong.features.driver.mine.ui.VehicleAuthActivity
 import com.selnenia.huitong.features.driver.mine.ui.VehicleListActivity
+import com.selnenia.huitong.last
 import com.selnenia.huitong.next
 import com.selnenia.huitong.screenshot
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.tap
+import com.selnenia.huitong.text
+import com.selnenia.huitong.toasted
 import com.selnenia.huitong.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,8 +39,7 @@ class VehicleListActivityTest {
     fun stop() = backend.stop()
 
     private fun openList(): VehicleListActivity {
-        val home = openHome(backend)
-        home.tap("我的"); settle(500)
+        val home = mineTab(backend)
         home.tap("车辆管理")
         val list = next(home) as VehicleListActivity
         waitFor { rows(list).isNotEmpty() }
@@ -54,7 +52,7 @@ class VehicleListActivityTest {
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
-    private fun View.plate() = textOf(R.id.tv_license_plate_number)
+    private fun View.plate() = text(R.id.tv_license_plate_number)
 
     /** Android hands the finished screen's result back to the list, which reloads. */
     private fun VehicleListActivity.resultFrom(child: Activity) {
@@ -70,11 +68,11 @@ class VehicleListActivityTest {
         list.screenshot("vehicle-list")
         var rows = rows(list)
         assertEquals(listOf("晋A12345", "晋A67890"), rows.map { it.plate() })
-        assertEquals("承运人：个人", rows[0].textOf(R.id.tv_carrier))
-        assertEquals("有效期至：2028-06-30", rows[0].textOf(R.id.tv_vpprt))
+        assertEquals("承运人：个人", rows[0].text(R.id.tv_carrier))
+        assertEquals("有效期至：2028-06-30", rows[0].text(R.id.tv_vpprt))
         assertEquals(View.GONE, rows[0].findViewById<View>(R.id.tv_status).visibility)
-        assertEquals("已驳回", rows[1].textOf(R.id.tv_status))
-        assertEquals("证件即将到期", rows[1].textOf(R.id.tv_car_status))
+        assertEquals("已驳回", rows[1].text(R.id.tv_status))
+        assertEquals("证件即将到期", rows[1].text(R.id.tv_car_status))
 
         rows[1].findViewById<View>(R.id.cl_default).performClick()
         waitFor { backend.home.bindings.single { it["id"] == "b2" }["isDefault"] == "1" }
@@ -87,7 +85,7 @@ class VehicleListActivityTest {
         rows(list)[0].performClick()
         val vehicle = next(list) as VehicleAuthActivity
         waitFor { vehicle.findViewById<EditText>(R.id.et_vehicle).text.toString() == "晋A67890" }
-        assertEquals("道路运输证照片不清晰", vehicle.window.decorView.textOf(R.id.tv_status))
+        assertEquals("道路运输证照片不清晰", vehicle.text(R.id.tv_status))
         vehicle.findViewById<View>(R.id.tv_upload_photo_road).performClick()
         vehicle.pickPhoto(documentPhoto("OCR-TRANSPORT-CERT-JIC55667"), backend, "/ocr/ocrTransportCertificateFront")
         settle(500)
@@ -95,7 +93,7 @@ class VehicleListActivityTest {
         waitFor { vehicle.isFinishing }
         assertEquals("v2", backend.last("/veh/edit").params["vehicleInfoString"]!!.substringAfter("\"certId\":\"").substringBefore('"'))
         list.resultFrom(vehicle)
-        waitFor { rows(list).firstOrNull()?.textOf(R.id.tv_status) == "审核中" }
+        waitFor { rows(list).firstOrNull()?.text(R.id.tv_status) == "审核中" }
     }
 
     /** A vehicle is added through the certification screen and shows in the list under review. */
@@ -113,6 +111,6 @@ class VehicleListActivityTest {
         list.resultFrom(add)
         waitFor { rows(list).size == 3 }
         val row = rows(list).single { it.plate() == "冀C55667" }
-        assertEquals("审核中", row.textOf(R.id.tv_status))
+        assertEquals("审核中", row.text(R.id.tv_status))
     }
 }

@@ -5,21 +5,24 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.selnenia.huitong.R
-import com.selnenia.huitong.features.driver.home.latestDialog
-import com.selnenia.huitong.features.driver.home.tap
-import com.selnenia.huitong.features.driver.home.texts
+import com.selnenia.huitong.back
 import com.selnenia.huitong.features.driver.mine.ui.WalletAccountDetailActivity
 import com.selnenia.huitong.features.driver.mine.ui.WalletActivity
 import com.selnenia.huitong.features.driver.mine.ui.WalletSettlementTargetActivity
 import com.selnenia.huitong.features.driver.mine.ui.WalletWithDrawActivity
-import com.selnenia.huitong.features.driver.order.until
+import com.selnenia.huitong.latestDialog
 import com.selnenia.huitong.launch
 import com.selnenia.huitong.next
 import com.selnenia.huitong.screenshot
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.stopWhenQuiet
+import com.selnenia.huitong.tap
+import com.selnenia.huitong.text
+import com.selnenia.huitong.texts
+import com.selnenia.huitong.toastOf
 import com.selnenia.huitong.visibleTexts
+import com.selnenia.huitong.waitFor
 import kotlinx.serialization.json.jsonPrimitive
-import com.selnenia.huitong.features.common.user.stopWhenQuiet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,8 +45,6 @@ class WalletTest {
     @After
     fun stop() = backend.stopWhenQuiet()
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     /** E7: the default payee first, the fleet payee's badge; another payee is made the default and the list reloads. */
     @Test
     fun aPayeeIsMadeTheDefault() {
@@ -55,7 +56,7 @@ class WalletTest {
         rows[1].findViewById<View>(R.id.view_default).performClick()
         assertEquals(listOf("设置为默认结算对象", "取消"), latestDialog().texts())
         latestDialog().tap("设置为默认结算对象")
-        until { payees.rows(R.id.recyclerView, 2)[0].text(R.id.tv_user_name) == "太原顺达车队" }
+        waitFor { payees.rows(R.id.recyclerView, 2)[0].text(R.id.tv_user_name) == "太原顺达车队" }
         assertEquals(mapOf("s1" to "0", "s2" to "1"), backend.settle.payees.associate { it["id"]!!.jsonPrimitive.content to it["ifDefault"]!!.jsonPrimitive.content })
     }
 
@@ -65,16 +66,16 @@ class WalletTest {
         backend.driver("u1")["merchantStatus"] = "3"
         val home = mineTab(backend)
         val wallet = launch(Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java)) as WalletActivity
-        until { "1286.5" in wallet.visibleTexts() }
+        waitFor { "1286.5" in wallet.visibleTexts() }
         wallet.screenshot("wallet")
-        assertEquals("请先添加银行卡", toastAfter { wallet.tap("提现") })
+        assertEquals("请先添加银行卡", toastOf { wallet.tap("提现") })
 
         // the card is bound: Mine refreshes the stored state when it shows again
         backend.driver("u1")["merchantStatus"] = "1"
         home.tap("抢单"); home.tap("我的"); settle(500)
         wallet.tap("提现")
         val withdraw = next(wallet) as WalletWithDrawActivity
-        until { "钱包余额1286.5元" in withdraw.visibleTexts() }
+        waitFor { "钱包余额1286.5元" in withdraw.visibleTexts() }
         assertTrue("中国工商银行(3445)" in withdraw.visibleTexts())
         assertFalse(withdraw.findViewById<View>(R.id.btn_confirm).isEnabled)
         withdraw.tap("全部提现")
@@ -90,7 +91,7 @@ class WalletTest {
         assertEquals(listOf("线下收款", "银行卡打款", "存入钱包"), income.map { it.text(R.id.tv_type) })
         details.tap("提现"); settle(300)
         assertEquals(1, details.findViewById<ViewPager>(R.id.view_pager).currentItem)
-        until { "审核中" in details.visibleTexts() }
+        waitFor { "审核中" in details.visibleTexts() }
         assertTrue(details.visibleTexts().containsAll(listOf("¥500.0", "审核中", "¥3000.0", "已支付")))
 
         details.back()

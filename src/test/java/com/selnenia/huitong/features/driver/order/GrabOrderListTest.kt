@@ -7,8 +7,21 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selnenia.huitong.R
+import com.selnenia.huitong.awaitRows
+import com.selnenia.huitong.awaitToast
+import com.selnenia.huitong.click
+import com.selnenia.huitong.clickRow
 import com.selnenia.huitong.features.driver.mine.ui.IdentityAuthActivity
+import com.selnenia.huitong.last
+import com.selnenia.huitong.latestDialog
+import com.selnenia.huitong.openHome
+import com.selnenia.huitong.pick
+import com.selnenia.huitong.started
+import com.selnenia.huitong.text
+import com.selnenia.huitong.texts
+import com.selnenia.huitong.view
 import com.selnenia.huitong.visibleTexts
+import com.selnenia.huitong.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,11 +41,11 @@ class GrabOrderListTest {
 
     @After fun stop() = backend.stop()
 
-    private fun lastListCall(path: String = "/order/findOrderOfferList") = backend.calls.last { it.path.endsWith(path) }.params
+    private fun lastListCall(path: String = "/order/findOrderOfferList") = backend.last(path).params
 
     @Test
     fun allLinesPageByPage() {
-        val home = startAtHome(backend)
+        val home = openHome(backend)
         val tab = home.grabOrders
         val list = tab.view(R.id.recyclerView) as RecyclerView
         tab.awaitOrders(count = 10)
@@ -50,9 +63,9 @@ class GrabOrderListTest {
     @Test
     fun driverWithoutRealNameGetsTheAuthBanner() {
         addDriver(backend, "u9", realName = false)
-        val home = startAtHome(backend, "u9")
+        val home = openHome(backend, "u9")
         val tab = home.grabOrders
-        until { tab.view(R.id.cl_auth).isShown }
+        waitFor { tab.view(R.id.cl_auth).isShown }
         assertFalse(tab.view(R.id.refreshLayout).isEnabled)
         tab.click(R.id.rb_right)
         started<IdentityAuthActivity>()
@@ -62,7 +75,7 @@ class GrabOrderListTest {
 
     @Test
     fun subscribedLinesList() {
-        val tab = startAtHome(backend).grabOrders
+        val tab = openHome(backend).grabOrders
         tab.awaitOrders(count = 10)
         tab.click(R.id.rb_right)
         tab.awaitOrders("DD20260101001", "DD20260101007")
@@ -74,7 +87,7 @@ class GrabOrderListTest {
 
     @Test
     fun filterByPlacesAndVehicleType() {
-        val home = startAtHome(backend)
+        val home = openHome(backend)
         val tab = home.grabOrders
         tab.awaitOrders(count = 10)
         tab.click(R.id.cl_start_place)
@@ -89,7 +102,7 @@ class GrabOrderListTest {
         tab.awaitOrders("DD20260101007")
         assertEquals("重型平板货车", tab.text(R.id.tv_vehicle_type))
         tab.click(R.id.iv_start_place) // a set filter's icon clears it
-        until { lastListCall()["startProvinceCode"] == "" }
+        waitFor { lastListCall()["startProvinceCode"] == "" }
         tab.awaitOrders("DD20260101007")
         assertEquals("出发地", tab.text(R.id.tv_start_place))
         tab.click(R.id.iv_vehicle_type)
@@ -98,7 +111,7 @@ class GrabOrderListTest {
 
     @Test
     fun searchByOrderNoCustomerOrGoods() {
-        val tab = startAtHome(backend).grabOrders
+        val tab = openHome(backend).grabOrders
         tab.awaitOrders(count = 10)
         tab.click(R.id.iv_search)
         assertTrue(tab.view(R.id.et_order_number).isShown)
@@ -121,7 +134,7 @@ class GrabOrderListTest {
 
     @Test
     fun copyOrderNumber() {
-        val home = startAtHome(backend)
+        val home = openHome(backend)
         val list = home.grabOrders.view(R.id.recyclerView) as RecyclerView
         list.awaitRows(10)
         list.clickRow(0, R.id.tv_copy)

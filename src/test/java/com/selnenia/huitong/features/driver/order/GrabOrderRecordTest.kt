@@ -4,9 +4,21 @@ import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selnenia.huitong.R
+import com.selnenia.huitong.awaitRows
+import com.selnenia.huitong.awaitToast
+import com.selnenia.huitong.click
+import com.selnenia.huitong.clickRow
+import com.selnenia.huitong.enter
 import com.selnenia.huitong.features.driver.home.ui.HomeActivity
 import com.selnenia.huitong.features.driver.order.ui.GrabOrderRecordActivity
+import com.selnenia.huitong.latestDialog
+import com.selnenia.huitong.nextOf
+import com.selnenia.huitong.openHome
+import com.selnenia.huitong.rowAt
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.tap
+import com.selnenia.huitong.texts
+import com.selnenia.huitong.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +45,7 @@ class GrabOrderRecordTest {
 
     /** Home › 抢单 › top-right menu › 竞价记录 */
     private fun openRecords(): Pair<GrabOrderRecordActivity, RecyclerView> {
-        val home: HomeActivity = startAtHome(backend)
+        val home: HomeActivity = openHome(backend)
         home.grabOrders.awaitOrders(count = 10)
         home.grabOrders.click(R.id.iv_title_right)
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
@@ -43,11 +55,7 @@ class GrabOrderRecordTest {
         return records to records.findViewById<RecyclerView>(R.id.recyclerView).apply { awaitRows(10); settle(500) }
     }
 
-    private fun RecyclerView.row(position: Int): List<String> {
-        scrollToPosition(position)
-        until { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView.texts()
-    }
+    private fun RecyclerView.row(position: Int): List<String> = rowAt(position).texts()
 
     @Test
     fun recordsPageByPage() {
@@ -75,7 +83,7 @@ class GrabOrderRecordTest {
         assertTrue(dialog.isShowing)
         dialog.enter("135.5", "确认")
         assertFalse(dialog.isShowing)
-        until { list.row(0).contains("当前我的报价：135.5元/吨") }
+        waitFor { list.row(0).contains("当前我的报价：135.5元/吨") }
         assertEquals("135.5", offer("f1", "offerPrice"))
     }
 
@@ -85,10 +93,10 @@ class GrabOrderRecordTest {
         list.clickRow(1, R.id.btn_update_offer)
         val dialog = latestDialog()
         assertTrue(dialog.texts().containsAll(listOf("确认以如下降价金额更新报价吗？", "0")))
-        dialog.clickText("确认"); awaitToast("降价金额不能低于1元")
+        dialog.tap("确认"); awaitToast("降价金额不能低于1元")
         dialog.enter("91", "确认"); awaitToast("降价金额不能超过90.0元")
         dialog.enter("8", "确认")
-        until { list.row(1).contains("当前我的报价：82.0元/吨") }
+        waitFor { list.row(1).contains("当前我的报价：82.0元/吨") }
         assertEquals("8.0", offer("f2", "reduceAmount"))
     }
 }

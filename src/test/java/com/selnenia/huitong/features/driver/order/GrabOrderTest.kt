@@ -4,9 +4,24 @@ import android.app.Activity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.selnenia.huitong.R
+import com.selnenia.huitong.awaitRows
+import com.selnenia.huitong.awaitToast
+import com.selnenia.huitong.click
+import com.selnenia.huitong.clickRow
 import com.selnenia.huitong.features.common.user.ui.WebViewActivity
 import com.selnenia.huitong.features.driver.order.ui.GrabOrderRecordActivity
 import com.selnenia.huitong.features.driver.order.ui.OrderDetailActivity
+import com.selnenia.huitong.latestDialog
+import com.selnenia.huitong.nextOf
+import com.selnenia.huitong.openHome
+import com.selnenia.huitong.pick
+import com.selnenia.huitong.returnResult
+import com.selnenia.huitong.startOf
+import com.selnenia.huitong.started
+import com.selnenia.huitong.text
+import com.selnenia.huitong.texts
+import com.selnenia.huitong.view
+import com.selnenia.huitong.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +49,7 @@ class GrabOrderTest {
 
     @Test
     fun grabAreaOpensTheWebPage() {
-        val home = startAtHome(backend)
+        val home = openHome(backend)
         list(home).clickRow(0, R.id.location)
         val intent = started<WebViewActivity>()
         assertEquals("抢单范围", intent.getStringExtra("title"))
@@ -43,10 +58,10 @@ class GrabOrderTest {
 
     @Test
     fun grabFromTheListBecomesAWaybill() {
-        val home = startAtHome(backend)
+        val home = openHome(backend)
         val tab = home.grabOrders
         list(home).clickRow(0, R.id.btn_grab_order)
-        until { tab.view(R.id.btn_confirm).isShown }
+        waitFor { tab.view(R.id.btn_confirm).isShown }
         assertEquals("剩余可接：300.00吨　剩余可抢：300.00吨", tab.text(R.id.tv_remain_num))
         assertEquals("120.0元", tab.text(R.id.tv_trans_fee))
         assertEquals("晋A12345", tab.text(R.id.tv_vehicle))
@@ -54,7 +69,7 @@ class GrabOrderTest {
         assertEquals("确认抢单", tab.text(R.id.btn_confirm))
         tab.click(R.id.btn_confirm)
         awaitToast("抢单成功")
-        until { home.currentTab == 1 }
+        waitFor { home.currentTab == 1 }
         val waybill = backend.waybills.first()
         assertEquals(listOf("o1", "0", "v1"), listOf("orderId", "status", "vehicleId").map { waybill[it]!!.jsonPrimitive.content })
         assertEquals(30.0, backend.orderData.orders.first()["grabNum"]!!.jsonPrimitive.double, 0.0)
@@ -62,10 +77,10 @@ class GrabOrderTest {
 
     @Test
     fun bidFromTheListOpensBiddingRecords() {
-        val home = startAtHome(backend)
+        val home = openHome(backend)
         val tab = home.grabOrders
         list(home).clickRow(5, R.id.btn_grab_order) // DD20260101006, a bidding order
-        until { tab.view(R.id.btn_confirm).isShown }
+        waitFor { tab.view(R.id.btn_confirm).isShown }
         assertEquals("确认竞价", tab.text(R.id.btn_confirm))
         assertEquals("100.0", tab.text(R.id.tv_trans_fee2))
         tap(tab.view(R.id.iv_minus))
@@ -85,7 +100,7 @@ class GrabOrderTest {
     @Test
     fun driverWithoutVehicleCannotGrab() {
         addDriver(backend, "u9")
-        val home = startAtHome(backend, "u9")
+        val home = openHome(backend, "u9")
         list(home).clickRow(0, R.id.btn_grab_order)
         awaitToast("车辆列表获取失败")
         assertFalse(home.grabOrders.view(R.id.btn_confirm).isShown)
@@ -93,34 +108,34 @@ class GrabOrderTest {
 
     @Test
     fun grabFromTheOrderDetail() {
-        val home = startAtHome(backend)
+        val home = openHome(backend)
         list(home).clickRow(0)
         val (intent, detail) = startOf<OrderDetailActivity>()
-        until { detail.text(R.id.tv_order_number) == "订单编号：DD20260101001" }
+        waitFor { detail.text(R.id.tv_order_number) == "订单编号：DD20260101001" }
         assertEquals(listOf("客户名称：华北钢铁贸易有限公司", "货物名称：螺纹钢", "车型：重型普通货车", "订单来源：平台发布"),
             listOf(R.id.tv_customer_name, R.id.tv_goods_name, R.id.tv_vehicle_type, R.id.tv_order_source).map { detail.text(it) })
         detail.click(R.id.btn_grab_order)
-        until { detail.findViewById<android.view.View>(R.id.btn_confirm).isShown }
+        waitFor { detail.findViewById<android.view.View>(R.id.btn_confirm).isShown }
         detail.click(R.id.btn_confirm)
         awaitToast("抢单成功")
         assertTrue(detail.isFinishing)
         returnResult(home, intent, detail)
-        until { home.currentTab == 1 }
+        waitFor { home.currentTab == 1 }
         assertEquals("o1", backend.waybills.first()["orderId"]!!.jsonPrimitive.content)
     }
 
     @Test
     fun steelOrderBidFromTheDetailWithinItsBounds() {
-        val home = startAtHome(backend)
+        val home = openHome(backend)
         list(home).clickRow(3) // DD20260101004, a steel order
         val detail = nextOf<OrderDetailActivity>()
-        until { detail.text(R.id.tv_order_number) == "订单编号：DD20260101004" }
+        waitFor { detail.text(R.id.tv_order_number) == "订单编号：DD20260101004" }
         detail.click(R.id.btn_grab_order)
         val specs = detail.supportFragmentManager.findFragmentByTag("SpecificationListDialog") as DialogFragment
-        until { specs.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 2 }
+        waitFor { specs.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 2 }
         assertFalse(detail.findViewById<android.view.View>(R.id.btn_confirm).isShown)
         specs.requireView().findViewById<android.view.View>(R.id.btn_accept).performClick()
-        until { detail.findViewById<android.view.View>(R.id.btn_confirm).isShown }
+        waitFor { detail.findViewById<android.view.View>(R.id.btn_confirm).isShown }
         assertEquals("200.0", detail.text(R.id.tv_trans_fee2))
         tap(detail.findViewById(R.id.iv_add))
         awaitToast("价格不能超过200.0元")
@@ -135,12 +150,12 @@ class GrabOrderTest {
 
     @Test
     fun reductionBidCannotGoBelowOne() {
-        val home = startAtHome(backend)
+        val home = openHome(backend)
         list(home).clickRow(2) // DD20260101003, bidding by price reduction
         val detail = nextOf<OrderDetailActivity>()
-        until { detail.text(R.id.tv_order_number) == "订单编号：DD20260101003" }
+        waitFor { detail.text(R.id.tv_order_number) == "订单编号：DD20260101003" }
         detail.click(R.id.btn_grab_order)
-        until { detail.findViewById<android.view.View>(R.id.btn_confirm).isShown }
+        waitFor { detail.findViewById<android.view.View>(R.id.btn_confirm).isShown }
         assertEquals("降价金额：", detail.text(R.id.tv_trans_fee_label))
         assertEquals("0", detail.text(R.id.tv_trans_fee2))
         tap(detail.findViewById(R.id.iv_minus))

@@ -3,7 +3,17 @@ package com.selnenia.huitong.features.driver.order
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.selnenia.huitong.R
+import com.selnenia.huitong.awaitRows
+import com.selnenia.huitong.awaitToast
+import com.selnenia.huitong.click
+import com.selnenia.huitong.clickRow
 import com.selnenia.huitong.features.driver.order.ui.LinesActivity
+import com.selnenia.huitong.latestDialog
+import com.selnenia.huitong.nextOf
+import com.selnenia.huitong.openHome
+import com.selnenia.huitong.pick
+import com.selnenia.huitong.tap
+import com.selnenia.huitong.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +35,7 @@ class LinesTest {
 
     @Test
     fun listAddAndDeleteLines() {
-        val home = startAtHome(backend)
+        val home = openHome(backend)
         val tab = home.grabOrders
         tab.awaitOrders(count = 10)
         tab.click(R.id.rb_right)
@@ -36,7 +46,7 @@ class LinesTest {
         list.awaitRows(1)
         assertTrue(lines.window.decorView.texts().containsAll(listOf("线路管理", "河北省石家庄市长安区", "河南省南阳市宛城区")))
 
-        lines.clickText("+添加线路")
+        lines.tap("+添加线路")
         val panel = lines.findViewById<View>(R.id.cl_bottom) // the rows hold views with the same ids
         assertTrue(panel.isShown)
         lines.click(R.id.btn_confirm)
@@ -56,7 +66,7 @@ class LinesTest {
 
         list.clickRow(0, R.id.iv_close)
         assertTrue(latestDialog().texts().contains("是否删除此线路？"))
-        latestDialog().clickText("是")
+        latestDialog().tap("是")
         awaitToast("删除成功")
         list.awaitRows(1)
         assertEquals(listOf("l100"), backend.orderData.lines.map { it["id"]!!.jsonPrimitive.content })

@@ -2,9 +2,17 @@ package com.selnenia.huitong.features.driver.order
 
 import androidx.recyclerview.widget.RecyclerView
 import com.selnenia.huitong.R
+import com.selnenia.huitong.awaitRows
+import com.selnenia.huitong.click
+import com.selnenia.huitong.clickRow
 import com.selnenia.huitong.features.driver.order.ui.OrderDetailActivity
 import com.selnenia.huitong.features.driver.order.ui.SpecificationDetailsActivity
 import com.selnenia.huitong.features.driver.order.ui.SteelPlateReferencePriceActivity
+import com.selnenia.huitong.nextOf
+import com.selnenia.huitong.openHome
+import com.selnenia.huitong.text
+import com.selnenia.huitong.texts
+import com.selnenia.huitong.waitFor
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,10 +31,10 @@ class OrderInfoTest {
 
     @Test
     fun specificationsAndReferencePrices() {
-        val home = startAtHome(backend)
+        val home = openHome(backend)
         home.findViewById<RecyclerView>(R.id.recyclerView).apply { awaitRows(10) }.clickRow(3) // DD20260101004, a steel order
         val detail = nextOf<OrderDetailActivity>()
-        until { detail.findViewById<android.view.View>(R.id.tv_reference_price).isShown && detail.text(R.id.tv_order_number).endsWith("004") }
+        waitFor { detail.findViewById<android.view.View>(R.id.tv_reference_price).isShown && detail.text(R.id.tv_order_number).endsWith("004") }
         detail.click(R.id.tv_spec)
         val specs = nextOf<SpecificationDetailsActivity>()
         specs.findViewById<RecyclerView>(R.id.recyclerView).awaitRows(2)

@@ -4,16 +4,20 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Color
 import android.net.Uri
 import android.widget.ListView
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import com.selnenia.huitong.R
+import com.selnenia.huitong.awaitToast
+import com.selnenia.huitong.click
 import com.selnenia.huitong.features.common.user.ui.QRCodeScanActivity
 import com.selnenia.huitong.features.driver.home.data.AuthStatusLocalStorage
 import com.selnenia.huitong.features.driver.home.ui.HomeActivity
 import com.selnenia.huitong.features.driver.order.ui.OrderDetailActivity
+import com.selnenia.huitong.nextOf
+import com.selnenia.huitong.openHome
+import com.selnenia.huitong.qr
+import com.selnenia.huitong.text
+import com.selnenia.huitong.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,14 +39,6 @@ class QrGrabTest {
 
     @After fun stop() = backend.stop()
 
-    /** A QR code of [text], as a picture. */
-    private fun qr(text: String): Bitmap {
-        val m = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
-        return Bitmap.createBitmap(m.width, m.height, Bitmap.Config.ARGB_8888).apply {
-            for (x in 0 until m.width) for (y in 0 until m.height) setPixel(x, y, if (m[x, y]) Color.BLACK else Color.WHITE)
-        }
-    }
-
     /** Picks a PNG of [code] from the gallery of the scan screen. */
     private fun pickImage(scan: Activity, code: Bitmap) {
         val file = File(scan.cacheDir, "qr${System.nanoTime()}.png").apply { outputStream().use { code.compress(Bitmap.CompressFormat.PNG, 100, it) } }
@@ -62,38 +58,38 @@ class QrGrabTest {
 
     @Test
     fun scanFromTheGalleryOpensTheOrder() {
-        val home = startAtHome(backend)
-        until { AuthStatusLocalStorage.status == 1 }
+        val home = openHome(backend)
+        waitFor { AuthStatusLocalStorage.status == 1 }
         menuScan(home)
         val scan = nextOf<QRCodeScanActivity>()
         pickImage(scan, qr("""{"bizData":"QR-DD20260101001","bizType":"1"}"""))
         val detail = nextOf<OrderDetailActivity>()
         assertTrue(scan.isFinishing)
-        until { detail.text(R.id.tv_order_number) == "订单编号：DD20260101001" }
+        waitFor { detail.text(R.id.tv_order_number) == "订单编号：DD20260101001" }
     }
 
     @Test
     fun scanWithTheCameraAndCodesThatAreNotOrders() {
-        val home = startAtHome(backend)
-        until { AuthStatusLocalStorage.status == 1 }
+        val home = openHome(backend)
+        waitFor { AuthStatusLocalStorage.status == 1 }
         menuScan(home)
         val scan = nextOf<QRCodeScanActivity>()
         pickImage(scan, qr("""{"bizData":"QR-DD20260101001","bizType":"2"}"""))
         awaitToast("无法识别该二维码,请更换图片后再次扫码！")
         scan.cameraScan.deliverFrame(qr("hello"))
         awaitToast("无法识别该二维码,请更换图片后再次扫码！")
-        until { scan.cameraScan.isAnalyzeImage }
+        waitFor { scan.cameraScan.isAnalyzeImage }
         scan.cameraScan.deliverFrame(qr("""{"bizData":"QR-DD20260101001","bizType":"1"}"""))
         assertFalse(scan.cameraScan.isAnalyzeImage)
         val detail = nextOf<OrderDetailActivity>()
-        until { detail.text(R.id.tv_order_number) == "订单编号：DD20260101001" }
+        waitFor { detail.text(R.id.tv_order_number) == "订单编号：DD20260101001" }
     }
 
     @Test
     fun scanningNeedsTheFullAuthentication() {
         addDriver(backend, "u9") // real name only: no career or vehicle authentication yet
-        val home = startAtHome(backend, "u9")
-        until { backend.calls.any { it.path.endsWith("/auth/getAuthStatus") } }
+        val home = openHome(backend, "u9")
+        waitFor { backend.calls.any { it.path.endsWith("/auth/getAuthStatus") } }
         menuScan(home)
         awaitToast("请先进行认证")
         assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.none { it.component?.className == QRCodeScanActivity::class.java.name })

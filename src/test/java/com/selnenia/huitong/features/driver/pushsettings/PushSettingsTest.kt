@@ -5,19 +5,19 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.jpush.android.api.JPushInterface
 import com.selnenia.huitong.R
 import com.selnenia.huitong.app
+import com.selnenia.huitong.awaitToast
+import com.selnenia.huitong.count
 import com.selnenia.huitong.features.common.push.data.PushPermissionStorage
-import com.selnenia.huitong.features.common.user.stopWhenQuiet
-import com.selnenia.huitong.features.driver.home.count
-import com.selnenia.huitong.features.driver.home.openHome
-import com.selnenia.huitong.features.driver.home.tap
-import com.selnenia.huitong.features.driver.order.awaitToast
-import com.selnenia.huitong.features.driver.order.nextOf
-import com.selnenia.huitong.features.driver.order.until
 import com.selnenia.huitong.features.driver.pushsettings.ui.PushSettingsActivity
 import com.selnenia.huitong.library.push.answerPermissionRequest
 import com.selnenia.huitong.library.push.optInToPush
 import com.selnenia.huitong.library.push.resetPushSdk
+import com.selnenia.huitong.nextOf
+import com.selnenia.huitong.openHome
+import com.selnenia.huitong.stopWhenQuiet
+import com.selnenia.huitong.tap
 import com.selnenia.huitong.visibleTexts
+import com.selnenia.huitong.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +42,7 @@ class PushSettingsTest {
 
     private fun openSettings(): PushSettingsActivity {
         val home = openHome(backend)
-        home.tap("我的"); until { "订阅设置" in home.visibleTexts() }
+        home.tap("我的"); waitFor { "订阅设置" in home.visibleTexts() }
         home.tap("订阅设置")
         return nextOf<PushSettingsActivity>()
     }
@@ -57,7 +57,7 @@ class PushSettingsTest {
     @Test
     fun theMasterSwitchAsksForNotificationsFirst() {
         val settings = openSettings()
-        until { "订阅新货源提醒" in settings.visibleTexts() }
+        waitFor { "订阅新货源提醒" in settings.visibleTexts() }
         assertTrue(settings.visibleTexts().containsAll(listOf("订阅设置", "根据您关注的路线或货物类型，在匹配到新货源时进行精准推送",
             "常跑路线", "常跑路线上有新货源时通知您", "附近货源")))
         assertFalse(settings.master.isChecked) // on at the server, but this device never opted in
@@ -71,10 +71,10 @@ class PushSettingsTest {
 
         settings.master.performClick()
         answerPermissionRequest(settings, grant = true, previous = asked)
-        until { settings.master.isChecked && backend.count("/driver/preference/save") == 1 }
+        waitFor { settings.master.isChecked && backend.count("/driver/preference/save") == 1 }
         assertEquals(1, backend.push.pushEnabled["u1"])
         assertTrue(PushPermissionStorage.userEnabledNotifications)
-        until { backend.user("u1")!!["deviceToken"] == JPushInterface.getRegistrationID(app) }
+        waitFor { backend.user("u1")!!["deviceToken"] == JPushInterface.getRegistrationID(app) }
         assertEquals("u1", JPushInterface.alias)
     }
 
@@ -83,22 +83,22 @@ class PushSettingsTest {
     fun everyChangeIsSaved() {
         optInToPush()
         val settings = openSettings()
-        until { settings.master.isChecked && settings.sub(0).isChecked }
+        waitFor { settings.master.isChecked && settings.sub(0).isChecked }
         assertFalse(settings.sub(1).isChecked)
 
         settings.sub(1).performClick()
         awaitToast("附近货源开关已开启，您将收到此类通知消息！")
-        until { backend.push.subscribed["u1"] == setOf(1, 2) }
+        waitFor { backend.push.subscribed["u1"] == setOf(1, 2) }
         settings.sub(0).performClick()
         awaitToast("常跑路线开关已关闭，您将不再收到此类通知消息！")
-        until { backend.push.subscribed["u1"] == setOf(2) }
+        waitFor { backend.push.subscribed["u1"] == setOf(2) }
 
         settings.master.performClick()
-        until { backend.push.pushEnabled["u1"] == 0 }
+        waitFor { backend.push.pushEnabled["u1"] == 0 }
         assertEquals(setOf(2), backend.push.subscribed["u1"])
         assertTrue(JPushInterface.stopped)
         assertFalse(PushPermissionStorage.userEnabledNotifications)
-        until { !settings.sub(1).isEnabled }
+        waitFor { !settings.sub(1).isEnabled }
     }
 
     /** A preference without its texts can't be shown: error view and toast; a tap reloads. */
@@ -107,9 +107,9 @@ class PushSettingsTest {
         backend.push.mainName = ""
         val settings = openSettings()
         awaitToast("加载推送设置失败")
-        until { "加载失败，点击重试" in settings.visibleTexts() }
+        waitFor { "加载失败，点击重试" in settings.visibleTexts() }
         backend.push.mainName = "订阅新货源提醒"
         settings.tap("加载失败，点击重试")
-        until { "订阅新货源提醒" in settings.visibleTexts() }
+        waitFor { "订阅新货源提醒" in settings.visibleTexts() }
     }
 }

@@ -4,20 +4,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.selnenia.huitong.R
-import com.selnenia.huitong.features.driver.order.awaitToast
-import com.selnenia.huitong.features.driver.order.click
-import com.selnenia.huitong.features.driver.order.clickRow
-import com.selnenia.huitong.features.driver.order.latestDialog
-import com.selnenia.huitong.features.driver.order.nextOf
-import com.selnenia.huitong.features.driver.order.pick
-import com.selnenia.huitong.features.driver.order.text
-import com.selnenia.huitong.features.driver.order.texts
-import com.selnenia.huitong.features.driver.order.until
+import com.selnenia.huitong.awaitToast
+import com.selnenia.huitong.click
+import com.selnenia.huitong.clickRow
 import com.selnenia.huitong.features.driver.waybill.ui.DefaultApplicationActivity
 import com.selnenia.huitong.features.driver.waybill.ui.EvaluationActivity
 import com.selnenia.huitong.features.driver.waybill.vm.WaybillViewModel.Status
+import com.selnenia.huitong.latestDialog
+import com.selnenia.huitong.nextOf
+import com.selnenia.huitong.pick
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.text
+import com.selnenia.huitong.texts
 import com.selnenia.huitong.visibleTexts
+import com.selnenia.huitong.waitFor
 import com.xuexiang.xui.widget.progress.ratingbar.ScaleRatingBar
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
@@ -50,7 +50,7 @@ class BreachAndRatingTest {
         val all = home.list(Status.ALL)
         all.clickRow(1, R.id.btn1)
         val form = nextOf<DefaultApplicationActivity>()
-        until { form.text(R.id.tv_waybill_no) == "YD20261202" }
+        waitFor { form.text(R.id.tv_waybill_no) == "YD20261202" }
         settle(300)
         assertTrue(form.visibleTexts().containsAll(listOf("违约申请", "DD20261101002", "煤炭", "矿产", "内蒙古自治区鄂尔多斯市", "天津市天津市",
             "华北能源贸易有限公司", "请选择", "提交")))
@@ -65,21 +65,21 @@ class BreachAndRatingTest {
         form.findViewById<EditText>(R.id.et_default_desc).setText("车辆故障，无法装货")
         form.click(R.id.btn_submit)
         awaitToast("申请成功")
-        until { form.isFinishing }
+        waitFor { form.isFinishing }
         val breach = backend.waybillData.breaches.single()
         assertEquals(listOf("w2", "2", "车辆故障，无法装货", "1"),
             listOf("transportId", "breachOfContractType", "remark", "status").map { breach[it]!!.jsonPrimitive.content })
 
-        until { all.buttons(1).first() == "已申请违约" }
+        waitFor { all.buttons(1).first() == "已申请违约" }
         all.clickRow(1, R.id.btn1)
         val view = nextOf<DefaultApplicationActivity>()
-        until { view.text(R.id.tv_application_status) == "审核中" }
+        waitFor { view.text(R.id.tv_application_status) == "审核中" }
         settle(300)
         assertTrue(view.visibleTexts().containsAll(listOf("YD20261202", "坏车", "车辆故障，无法装货", "申请状态", "取消")))
         assertFalse(view.findViewById<View>(R.id.btn_submit).isShown || view.findViewById<EditText>(R.id.et_default_desc).isEnabled)
         view.click(R.id.btn_cancel)
         awaitToast("取消违约申请成功")
-        until { view.isFinishing }
+        waitFor { view.isFinishing }
         assertTrue(backend.waybillData.breaches.isEmpty())
         assertEquals("0", backend.field("w2", "apply"))
     }
@@ -94,7 +94,7 @@ class BreachAndRatingTest {
         val all = home.list(Status.ALL)
         all.clickRow(3, R.id.btn2)
         val page = nextOf<EvaluationActivity>()
-        until { ratingBars(page.window.decorView).size == 7 }
+        waitFor { ratingBars(page.window.decorView).size == 7 }
         settle(300)
         assertTrue(page.visibleTexts().containsAll(listOf("运单评价", "运单信息", "YD20261204", "评价货主", "装货便携性", "沟通时效", "提交")))
         page.click(R.id.btn_submit)
@@ -103,14 +103,14 @@ class BreachAndRatingTest {
         ratingBars(page.window.decorView).forEachIndexed { i, bar -> bar.rating = stars[i].toFloat() }
         page.click(R.id.btn_submit)
         awaitToast("评价成功")
-        until { page.isFinishing }
+        waitFor { page.isFinishing }
         assertEquals(stars, ratingItems.map { backend.waybillData.ratings["w4"]!![it]!!.jsonPrimitive.int })
         assertEquals("1", backend.field("w4", "valuationForCustomer"))
 
-        until { all.buttons(3) == listOf("费用明细", "评价详情") }
+        waitFor { all.buttons(3) == listOf("费用明细", "评价详情") }
         all.clickRow(3, R.id.btn2)
         val rated = nextOf<EvaluationActivity>()
-        until { ratingBars(rated.window.decorView).map { it.rating.toInt() } == stars }
+        waitFor { ratingBars(rated.window.decorView).map { it.rating.toInt() } == stars }
         settle(300)
         assertTrue(ratingBars(rated.window.decorView).all { it.isIndicator })
         assertTrue(rated.visibleTexts().containsAll(listOf("非常满意", "满意", "良好")))

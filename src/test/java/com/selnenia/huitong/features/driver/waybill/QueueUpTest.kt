@@ -2,19 +2,19 @@ package com.selnenia.huitong.features.driver.waybill
 
 import android.widget.EditText
 import com.selnenia.huitong.R
-import com.selnenia.huitong.features.common.user.passTime
-import com.selnenia.huitong.features.driver.order.awaitToast
-import com.selnenia.huitong.features.driver.order.click
-import com.selnenia.huitong.features.driver.order.clickText
-import com.selnenia.huitong.features.driver.order.latestDialog
-import com.selnenia.huitong.features.driver.order.nextOf
-import com.selnenia.huitong.features.driver.order.pick
-import com.selnenia.huitong.features.driver.order.texts
-import com.selnenia.huitong.features.driver.order.until
+import com.selnenia.huitong.awaitToast
+import com.selnenia.huitong.click
 import com.selnenia.huitong.features.driver.waybill.ui.QueueUpActivity
 import com.selnenia.huitong.features.driver.waybill.ui.WaybillDetailInProgressActivity
+import com.selnenia.huitong.idle
+import com.selnenia.huitong.latestDialog
+import com.selnenia.huitong.nextOf
+import com.selnenia.huitong.pick
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.tap
+import com.selnenia.huitong.texts
 import com.selnenia.huitong.visibleTexts
+import com.selnenia.huitong.waitFor
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +43,7 @@ class QueueUpTest {
     fun applyChangePhoneAndCancel() {
         waybillsTab(backend).tapRow("w2")
         val detail = nextOf<WaybillDetailInProgressActivity>()
-        until { detail.findViewById<android.view.View>(R.id.btn_queue_up).isShown }
+        waitFor { detail.findViewById<android.view.View>(R.id.btn_queue_up).isShown }
         detail.click(R.id.btn_queue_up)
         val page = nextOf<QueueUpActivity>()
         settle(500)
@@ -57,13 +57,13 @@ class QueueUpTest {
         page.click(R.id.btn_submit)
         val rules = page.supportFragmentManager.findFragmentByTag("DisclaimerDialogFragment") as androidx.fragment.app.DialogFragment
         assertTrue("排队入场规范" in rules.dialog!!.texts() && rules.dialog!!.texts().any { it.startsWith("同意（") })
-        passTime(31_000)
+        idle(31_000)
         awaitToast("阅读完成，请继续操作！")
-        rules.dialog!!.clickText("同意")
+        rules.dialog!!.tap("同意")
         assertNull(queue())
         page.click(R.id.btn_submit)
         awaitToast("申请排队成功")
-        until { "排队中,当前排队序号：2\n前方还有1辆车" in page.visibleTexts() }
+        waitFor { "排队中,当前排队序号：2\n前方还有1辆车" in page.visibleTexts() }
         assertEquals(mapOf("status" to "0", "queueNumber" to "2", "phone" to "13800000088", "displayText" to "前方还有1辆车", "unloadType" to "1"), queue())
 
         phone.setText("")
@@ -79,10 +79,10 @@ class QueueUpTest {
 
         page.click(R.id.btn_cancel_queue)
         assertTrue("确认取消排队吗？" in latestDialog().texts())
-        latestDialog().clickText("确认取消")
+        latestDialog().tap("确认取消")
         awaitToast("取消排队成功")
         assertNull(queue())
-        until { !page.findViewById<android.view.View>(R.id.tv_status).isShown }
+        waitFor { !page.findViewById<android.view.View>(R.id.tv_status).isShown }
         assertFalse(page.findViewById<android.view.View>(R.id.btn_cancel_queue).isShown)
     }
 }

@@ -3,22 +3,23 @@ package com.selnenia.huitong.features.driver.waybill
 import android.widget.EditText
 import com.hdgq.locationlib.LocationOpenApi
 import com.selnenia.huitong.R
+import com.selnenia.huitong.awaitToast
+import com.selnenia.huitong.click
+import com.selnenia.huitong.count
 import com.selnenia.huitong.features.driver.home.documentPhoto
 import com.selnenia.huitong.features.driver.home.pickPhoto
-import com.selnenia.huitong.features.driver.home.toasted
-import com.selnenia.huitong.features.driver.order.awaitToast
-import com.selnenia.huitong.features.driver.order.click
-import com.selnenia.huitong.features.driver.order.clickText
-import com.selnenia.huitong.features.driver.order.latestDialog
-import com.selnenia.huitong.features.driver.order.nextOf
-import com.selnenia.huitong.features.driver.order.pick
-import com.selnenia.huitong.features.driver.order.texts
-import com.selnenia.huitong.features.driver.order.until
 import com.selnenia.huitong.features.driver.waybill.repo.WaybillLocalStorage
 import com.selnenia.huitong.features.driver.waybill.ui.ConfirmPoundActivity
 import com.selnenia.huitong.features.driver.waybill.ui.UploadWaybillInvoiceActivity
 import com.selnenia.huitong.features.driver.waybill.ui.WaybillDetailInProgressActivity
+import com.selnenia.huitong.latestDialog
+import com.selnenia.huitong.nextOf
+import com.selnenia.huitong.pick
+import com.selnenia.huitong.tap
+import com.selnenia.huitong.texts
+import com.selnenia.huitong.toasted
 import com.selnenia.huitong.visibleTexts
+import com.selnenia.huitong.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,35 +45,35 @@ class ShipAndDeliverTest {
         placeDevice()
         val list = waybillsTab(backend)
         list.tapRow("w2", R.id.btn2)
-        until { list.requireView().findViewById<android.view.View>(R.id.btn_confirm).isShown }
+        waitFor { list.requireView().findViewById<android.view.View>(R.id.btn_confirm).isShown }
         val panel = list.requireView().findViewById<android.view.View>(R.id.cl_settle_dialog)
         assertTrue(panel.texts().containsAll(listOf("张三", "默认", "6222020200112233445")))
-        list.tap(R.id.v_payee_select)
+        list.click(R.id.v_payee_select)
         assertTrue("选择结算对象" in latestDialog().texts())
         pick(1)
-        until { "6217000010001234567" in panel.texts() }
-        list.tap(R.id.v_card_select)
+        waitFor { "6217000010001234567" in panel.texts() }
+        list.click(R.id.v_card_select)
         pick(1)
-        list.tap(R.id.btn_confirm)
+        list.click(R.id.btn_confirm)
         awaitToast("请选择卸货方式")
-        list.tap(R.id.v_unload_type_select)
+        list.click(R.id.v_unload_type_select)
         pick(1)
         assertTrue(panel.texts().containsAll(listOf("太原顺达车队", "6228480010009876543", "机械")))
-        list.tap(R.id.btn_confirm)
+        list.click(R.id.btn_confirm)
 
         val upload = nextOf<UploadWaybillInvoiceActivity>()
-        assertEquals(listOf("p2", "太原顺达车队", "k3", "1"), listOf("paymentId", "paymentName", "bankcardId", "unloadType").map { backend.stored("w2", it) })
-        until { "吨" in upload.visibleTexts() }
+        assertEquals(listOf("p2", "太原顺达车队", "k3", "1"), listOf("paymentId", "paymentName", "bankcardId", "unloadType").map { backend.field("w2", it) })
+        waitFor { "吨" in upload.visibleTexts() }
         assertTrue(upload.visibleTexts().containsAll(listOf("上传装货单据", "发货数量", "发货磅单", "装货照片(含车牌)")))
         upload.findViewById<EditText>(R.id.et_num).setText("32.46")
         upload.click(R.id.iv_invoice1_photo)
         upload.pickPhoto(documentPhoto("pound-slip"))
-        until { upload.findViewById<android.view.View>(R.id.tv_upload_photo_invoice1).isShown }
+        waitFor { upload.findViewById<android.view.View>(R.id.tv_upload_photo_invoice1).isShown }
         upload.click(R.id.btn_submit)
         assertTrue(latestDialog().texts().containsAll(listOf("确认发货数量", "发货数量: 32.46吨")))
-        latestDialog().clickText("确定")
-        until { upload.isFinishing }
-        assertEquals(listOf("2", "32.46"), listOf("status", "sendGoodsNum").map { backend.stored("w2", it) })
+        latestDialog().tap("确定")
+        waitFor { upload.isFinishing }
+        assertEquals(listOf("2", "32.46"), listOf("status", "sendGoodsNum").map { backend.field("w2", it) })
         assertTrue(backend.settle.invoices["w2"]!!.getValue("sendImgFile").startsWith("data:image/"))
         // shipping starts the ministry report of the waybill and the location reports
         assertEquals("YD20261202", LocationOpenApi.calls.last { it.method == "start" }.shippingNoteInfos.single().shippingNoteNumber)
@@ -87,20 +88,20 @@ class ShipAndDeliverTest {
         val list = waybillsTab(backend)
         list.tapRow("w2")
         val detail = nextOf<WaybillDetailInProgressActivity>()
-        until { "去发货" in detail.visibleTexts() }
-        detail.clickText("去发货")
-        until { detail.findViewById<android.view.View>(R.id.btn_confirm).isShown }
+        waitFor { "去发货" in detail.visibleTexts() }
+        detail.tap("去发货")
+        waitFor { detail.findViewById<android.view.View>(R.id.btn_confirm).isShown }
         detail.click(R.id.btn_confirm)
         awaitToast("操作成功")
-        assertEquals(listOf("p1", "k1"), listOf("paymentId", "bankcardId").map { backend.stored("w2", it) })
+        assertEquals(listOf("p1", "k1"), listOf("paymentId", "bankcardId").map { backend.field("w2", it) })
 
         val pound = nextOf<ConfirmPoundActivity>()
         assertTrue(detail.isFinishing)
-        until { "BD20261202001" in pound.visibleTexts() }
+        waitFor { "BD20261202001" in pound.visibleTexts() }
         assertTrue(pound.visibleTexts().containsAll(listOf("确认发货数量", "收货方", "天津港散货物流有限公司", "实发净重", "32.46吨", "17吨")))
         pound.click(R.id.btn_submit)
-        until { pound.isFinishing }
-        assertEquals(listOf("2", "32.46"), listOf("status", "sendGoodsNum").map { backend.stored("w2", it) })
+        waitFor { pound.isFinishing }
+        assertEquals(listOf("2", "32.46"), listOf("status", "sendGoodsNum").map { backend.field("w2", it) })
         assertEquals("w2", WaybillLocalStorage.reportWaybillId)
     }
 
@@ -111,11 +112,11 @@ class ShipAndDeliverTest {
         val list = waybillsTab(backend)
         list.tapRow("w3", R.id.btn2)
         val pound = nextOf<ConfirmPoundActivity>()
-        until { "BD20261203002" in pound.visibleTexts() }
+        waitFor { "BD20261203002" in pound.visibleTexts() }
         assertTrue(pound.visibleTexts().containsAll(listOf("确认收货数量", "实收净重", "32.3吨", "扣明水", "0.1吨", "计量扣重")))
         pound.click(R.id.btn_submit)
-        until { pound.isFinishing }
-        assertEquals(listOf("3", "32.3"), listOf("status", "receiveGoodsNum").map { backend.stored("w3", it) })
+        waitFor { pound.isFinishing }
+        assertEquals(listOf("3", "32.3"), listOf("status", "receiveGoodsNum").map { backend.field("w3", it) })
         assertEquals("36.666", backend.settle.locations["w3"]!!.single()["originalLat"].toString().trim('"'))
         assertEquals("YD20261203", LocationOpenApi.calls.last().shippingNoteInfos.single().shippingNoteNumber)
         assertEquals("stop", LocationOpenApi.calls.last().method)
@@ -130,18 +131,18 @@ class ShipAndDeliverTest {
         val list = waybillsTab(backend)
         list.tapRow("w2", R.id.btn2)
         assertTrue("暂时无法发货，请确认已过磅。" in latestDialog().texts())
-        latestDialog().clickText("确定")
+        latestDialog().tap("确定")
         list.tapRow("w3", R.id.btn2)
         assertTrue("暂时无法交货，请确认已过磅。" in latestDialog().texts())
-        assertEquals(0, backend.calls.count { it.path.endsWith("/trans/getSettles") })
+        assertEquals(0, backend.count("/trans/getSettles"))
 
-        latestDialog().clickText("确定")
+        latestDialog().tap("确定")
         backend.store("w2", "canSend", 1)
         backend.settle.cards.removeAll { it["appUserId"]!!.jsonPrimitive.content == "u1" }
         list.tapRow("w2")
         val detail = nextOf<WaybillDetailInProgressActivity>()
-        until { "去发货" in detail.visibleTexts() }
-        detail.clickText("去发货")
+        waitFor { "去发货" in detail.visibleTexts() }
+        detail.tap("去发货")
         awaitToast("结算对象银行卡列表获取失败")
         assertTrue(!detail.findViewById<android.view.View>(R.id.btn_confirm).isShown)
     }
@@ -154,7 +155,7 @@ class ShipAndDeliverTest {
         val list = waybillsTab(backend)
         list.tapRow("w3", R.id.btn2)
         val upload = nextOf<UploadWaybillInvoiceActivity>()
-        until { "吨" in upload.visibleTexts() }
+        waitFor { "吨" in upload.visibleTexts() }
         assertTrue(upload.visibleTexts().containsAll(listOf("上传卸货单据", "交货数量", "交货磅单", "卸货照片(含车牌)")))
         val num = upload.findViewById<EditText>(R.id.et_num)
         upload.click(R.id.btn_submit)
@@ -162,18 +163,18 @@ class ShipAndDeliverTest {
         for (wrong in listOf("1000", "12.34567", "012")) {
             num.setText(wrong)
             upload.click(R.id.btn_submit)
-            until { toasted("请输入正确的交货数量,允许保留三位正整数四位小数") }
+            waitFor { toasted("请输入正确的交货数量,允许保留三位正整数四位小数") }
         }
         num.setText("32.3")
         upload.click(R.id.btn_submit)
         awaitToast("请上传交货磅单图片")
         upload.click(R.id.iv_invoice1_photo)
         upload.pickPhoto(documentPhoto("receipt"))
-        until { upload.findViewById<android.view.View>(R.id.tv_upload_photo_invoice1).isShown }
+        waitFor { upload.findViewById<android.view.View>(R.id.tv_upload_photo_invoice1).isShown }
         upload.click(R.id.btn_submit)
-        latestDialog().clickText("确定")
+        latestDialog().tap("确定")
         awaitToast("定位失败")
-        assertEquals("2", backend.stored("w3", "status"))
-        assertEquals(0, backend.calls.count { it.path.endsWith("/trans/confirmReceived") })
+        assertEquals("2", backend.field("w3", "status"))
+        assertEquals(0, backend.count("/trans/confirmReceived"))
     }
 }

@@ -4,22 +4,23 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.selnenia.huitong.BuildConfig
 import com.selnenia.huitong.R
+import com.selnenia.huitong.app
+import com.selnenia.huitong.awaitRows
+import com.selnenia.huitong.awaitToast
+import com.selnenia.huitong.click
+import com.selnenia.huitong.clickRow
 import com.selnenia.huitong.features.common.user.ui.ImagePreviewActivity
-import com.selnenia.huitong.features.driver.order.awaitRows
-import com.selnenia.huitong.features.driver.order.awaitToast
-import com.selnenia.huitong.features.driver.order.click
-import com.selnenia.huitong.features.driver.order.clickRow
-import com.selnenia.huitong.features.driver.order.nextOf
-import com.selnenia.huitong.features.driver.order.started
-import com.selnenia.huitong.features.driver.order.text
-import com.selnenia.huitong.features.driver.order.texts
-import com.selnenia.huitong.features.driver.order.until
 import com.selnenia.huitong.features.driver.order.ui.SpecificationDetailsActivity
 import com.selnenia.huitong.features.driver.waybill.ui.WaybillDetailEndedActivity
 import com.selnenia.huitong.features.driver.waybill.ui.WaybillDetailInProgressActivity
 import com.selnenia.huitong.features.driver.waybill.vm.WaybillViewModel.Status
+import com.selnenia.huitong.nextOf
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.started
+import com.selnenia.huitong.text
+import com.selnenia.huitong.texts
 import com.selnenia.huitong.visibleTexts
+import com.selnenia.huitong.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,7 +47,7 @@ class WaybillDetailTest {
         val home = openWaybills(backend)
         home.list(Status.ALL).clickRow(0)
         val detail = nextOf<WaybillDetailInProgressActivity>()
-        until { detail.text(R.id.tv_waybill_no) == "运单编号：YD20261201" }
+        waitFor { detail.text(R.id.tv_waybill_no) == "运单编号：YD20261201" }
         settle(300)
         assertTrue(detail.visibleTexts().containsAll(listOf("运单详情", "待接单", "客户名称：华北能源贸易有限公司", "货物名称：煤炭",
             "货物类型：矿产", "货物数量：32.5吨", "120.0元/吨", "请提前一小时联系发货人", "规格明细", "去接单")))
@@ -58,7 +59,7 @@ class WaybillDetailTest {
         assertTrue(specs.visibleTexts().containsAll(listOf("规格详情", "块煤 25-50mm", "一号煤场", "坑口价", "620元/吨", "末煤 0-13mm")))
         detail.click(R.id.btn_submit)
         awaitToast("接单成功")
-        until { detail.isFinishing }
+        waitFor { detail.isFinishing }
         assertEquals("1", backend.field("w1", "status"))
     }
 

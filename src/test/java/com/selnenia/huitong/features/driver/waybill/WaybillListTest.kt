@@ -7,24 +7,24 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.selnenia.huitong.R
-import com.selnenia.huitong.features.driver.home.inFragment
-import com.selnenia.huitong.features.driver.home.last
-import com.selnenia.huitong.features.driver.order.awaitRows
-import com.selnenia.huitong.features.driver.order.awaitToast
-import com.selnenia.huitong.features.driver.order.clickRow
-import com.selnenia.huitong.features.driver.order.clickText
-import com.selnenia.huitong.features.driver.order.latestDialog
-import com.selnenia.huitong.features.driver.order.nextOf
-import com.selnenia.huitong.features.driver.order.started
-import com.selnenia.huitong.features.driver.order.texts
-import com.selnenia.huitong.features.driver.order.until
+import com.selnenia.huitong.awaitRows
+import com.selnenia.huitong.awaitToast
+import com.selnenia.huitong.clickRow
 import com.selnenia.huitong.features.driver.waybill.ui.EvaluationActivity
 import com.selnenia.huitong.features.driver.waybill.ui.WaybillDetailEndedActivity
 import com.selnenia.huitong.features.driver.waybill.ui.WaybillFragment
 import com.selnenia.huitong.features.driver.waybill.ui.WaybillSearchActivity
 import com.selnenia.huitong.features.driver.waybill.vm.WaybillViewModel.Status
+import com.selnenia.huitong.inFragment
+import com.selnenia.huitong.last
+import com.selnenia.huitong.latestDialog
+import com.selnenia.huitong.nextOf
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.started
+import com.selnenia.huitong.tap
+import com.selnenia.huitong.texts
 import com.selnenia.huitong.visibleTexts
+import com.selnenia.huitong.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,9 +72,9 @@ class WaybillListTest {
     fun acceptFromTheList() {
         val home = openWaybills(backend)
         home.list(Status.ALL).clickRow(0, R.id.btn2)
-        until { backend.field("w1", "status") == "1" }
-        until { home.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition == 2 }
-        until { home.list(Status.LOADING).waybillNos == nos(1, 2) }
+        waitFor { backend.field("w1", "status") == "1" }
+        waitFor { home.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition == 2 }
+        waitFor { home.list(Status.LOADING).waybillNos == nos(1, 2) }
         home.list(Status.PENDING_ORDER_RECEIPT).clickRow(0, R.id.btn2) // not refreshed: still shows w1 as 待接单
         awaitToast("运单状态已变更")
     }
@@ -87,9 +87,9 @@ class WaybillListTest {
         all.clickRow(0, R.id.btn1)
         val dialog = latestDialog()
         assertTrue(dialog.texts().containsAll(listOf("温馨提示", "确认取消承接本运单吗？", "确认取消", "暂不取消")))
-        dialog.clickText("确认取消")
-        until { backend.field("w1", "status") == "6" }
-        until { all.buttons(0).isEmpty() }
+        dialog.tap("确认取消")
+        waitFor { backend.field("w1", "status") == "6" }
+        waitFor { all.buttons(0).isEmpty() }
     }
 
     /** D11: the fee sheet shows the number, what remains receivable, income and expense rows; zero amounts are left out. */
@@ -99,7 +99,7 @@ class WaybillListTest {
         home.list(Status.ALL).clickRow(3, R.id.btn1)
         val list = home.page(Status.ALL)
         lateinit var sheet: DialogFragment
-        until { (list.childFragmentManager.findFragmentByTag("WaybillFeeBottomDialog") as? DialogFragment)?.also { sheet = it }?.dialog != null }
+        waitFor { (list.childFragmentManager.findFragmentByTag("WaybillFeeBottomDialog") as? DialogFragment)?.also { sheet = it }?.dialog != null }
         val root = sheet.dialog!!.window!!.decorView
         root.findViewById<RecyclerView>(R.id.recyclerView).awaitRows(5)
         settle(300)
@@ -118,7 +118,7 @@ class WaybillListTest {
         box.setText("1208")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val rows = search.findViewById<RecyclerView>(R.id.recyclerView)
-        until { rows.waybillNos == nos(8) }
+        waitFor { rows.waybillNos == nos(8) }
         assertEquals("1208", backend.last("/trans/findPage").params["transportNo"])
         assertEquals(listOf("费用明细", "评价"), rows.buttons(0))
         rows.clickRow(0)

@@ -4,21 +4,23 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnenia.huitong.R
-import com.selnenia.huitong.features.driver.home.tap
+import com.selnenia.huitong.awaitRows
 import com.selnenia.huitong.features.driver.home.ui.HomeActivity
-import com.selnenia.huitong.features.driver.order.awaitRows
-import com.selnenia.huitong.features.driver.order.startAtHome
-import com.selnenia.huitong.features.driver.order.until
 import com.selnenia.huitong.features.driver.waybill.ui.WaybillListFragment
 import com.selnenia.huitong.features.driver.waybill.ui.adapter.WaybillAdapter
 import com.selnenia.huitong.features.driver.waybill.vm.WaybillViewModel.Status
+import com.selnenia.huitong.openHome
+import com.selnenia.huitong.rowAt
+import com.selnenia.huitong.tap
+import com.selnenia.huitong.waitFor
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
 import server.BackendStandIn
 import server.waybills
 
 /** Home of the seeded driver u1 (waybills w1-w8, one per status) on its 运单 tab, the 全部 list loaded. */
-fun openWaybills(backend: BackendStandIn): HomeActivity = startAtHome(backend).apply {
+fun openWaybills(backend: BackendStandIn): HomeActivity = openHome(backend).apply {
     tap("运单")
     list(Status.ALL).awaitRows(8)
 }
@@ -26,7 +28,7 @@ fun openWaybills(backend: BackendStandIn): HomeActivity = startAtHome(backend).a
 /** The list fragment of the 运单 tab page [status], once the pager has created it. */
 fun HomeActivity.page(status: Status): WaybillListFragment {
     fun find() = supportFragmentManager.fragments.filterIsInstance<WaybillListFragment>().firstOrNull { it.status == status && it.view != null }
-    until { find() != null }
+    waitFor { find() != null }
     return find()!!
 }
 
@@ -38,12 +40,12 @@ val RecyclerView.waybillNos: List<String> get() = (adapter as WaybillAdapter).it
 
 /** The texts of the visible buttons (btn1, btn2) of the row at [position] (scrolled into view first). */
 fun RecyclerView.buttons(position: Int): List<String> {
-    scrollToPosition(position)
-    until { findViewHolderForAdapterPosition(position) != null }
-    return listOf(R.id.btn1, R.id.btn2).map { findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(it) }
+    val row = rowAt(position)
+    return listOf(R.id.btn1, R.id.btn2).map { row.findViewById<TextView>(it) }
         .filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
 }
 
-/** The stand-in's record of waybill [id] and one of its fields. */
-fun BackendStandIn.waybill(id: String): MutableMap<String, JsonElement> = waybills.first { it["id"]!!.jsonPrimitive.content == id }
+/** The stand-in's record of waybill [id]: the record, its field [key], or [key] set to [value]. */
+fun BackendStandIn.waybill(id: String): MutableMap<String, JsonElement> = waybills.first { it["id"]?.jsonPrimitive?.content == id }
 fun BackendStandIn.field(id: String, key: String): String? = waybill(id)[key]?.jsonPrimitive?.content
+fun BackendStandIn.store(id: String, key: String, value: Int) { waybill(id)[key] = JsonPrimitive(value) }
