@@ -162,8 +162,8 @@ fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(te
 
 /** The row at [position] of the list (scrolled into view first). */
 fun RecyclerView.rowAt(position: Int): View {
-    scrollToPosition(position)
-    waitFor { findViewHolderForAdapterPosition(position) != null }
+    // scrolled again on each check: a reload of the list may drop the first scroll
+    waitFor { scrollToPosition(position); findViewHolderForAdapterPosition(position) != null }
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 

@@ -3,6 +3,8 @@ package com.selnenia.huitong.features.driver.waybill
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.selnenia.huitong.R
 import com.selnenia.huitong.awaitRows
 import com.selnenia.huitong.features.driver.home.ui.HomeActivity
@@ -11,6 +13,7 @@ import com.selnenia.huitong.features.driver.waybill.ui.adapter.WaybillAdapter
 import com.selnenia.huitong.features.driver.waybill.vm.WaybillViewModel.Status
 import com.selnenia.huitong.openHome
 import com.selnenia.huitong.rowAt
+import com.selnenia.huitong.settle
 import com.selnenia.huitong.tap
 import com.selnenia.huitong.waitFor
 import kotlinx.serialization.json.JsonElement
@@ -23,6 +26,9 @@ import server.waybills
 fun openWaybills(backend: BackendStandIn): HomeActivity = openHome(backend).apply {
     tap("运单")
     list(Status.ALL).awaitRows(8)
+    // the tab's own refresh (500 ms after it is shown) ends first: a refresh asked for during one is dropped
+    settle(800)
+    waitFor { page(Status.ALL).requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).state == RefreshState.None }
 }
 
 /** The list fragment of the 运单 tab page [status], once the pager has created it. */
