@@ -9,7 +9,6 @@ import com.selnenia.huitong.features.driver.waybill.models.LocalWaybill
 import com.selnenia.huitong.features.driver.waybill.repo.WaybillLocalStorage
 import com.selnenia.huitong.features.driver.waybill.waybill
 import com.selnenia.huitong.idle
-import com.selnenia.huitong.latestDialog
 import com.selnenia.huitong.next
 import com.selnenia.huitong.openHome
 import com.selnenia.huitong.stopWhenQuiet
@@ -26,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import server.BackendStandIn
 
 /** N6: waybills on the government location platform (MinistrySdk through WaybillHelper), from the launcher. */
@@ -81,13 +81,13 @@ class MinistryReportTest {
         waitFor { WaybillLocalStorage.getWaybill("w3")?.interval == 600_000L }
         assertEquals(1, sdkCalls("auth").size)
         // not authorised: stored as a start still to report (11), the SDK's message shown, auth asked again
-        LocationOpenApi.failNext("888888", "请先认证")
+        LocationOpenApi.failNext("888888", "请先认证", "start")
         home.afterShipping(backend, "w2")
         waitFor { status("w2") == 11 }
-        assertTrue(latestDialog().texts().containsAll(listOf("温馨提示", "请先认证")))
+        assertTrue(ShadowDialog.getShownDialogs().any { it.texts().containsAll(listOf("温馨提示", "请先认证")) })
         assertEquals("auth", LocationOpenApi.calls.last().method)
         // a failed stop is kept as 31
-        LocationOpenApi.failNext("888884", "运单未开始")
+        LocationOpenApi.failNext("888884", "运单未开始", "stop")
         home.afterDelivery(backend, "w2")
         waitFor { status("w2") == 31 }
     }
