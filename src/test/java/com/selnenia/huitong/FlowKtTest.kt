@@ -21,7 +21,7 @@ class FlowKtTest {
     private val backend = BackendStandIn().start()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = backend.stopWhenQuiet()
 
     @Test
     fun anExpiredTokenLogsOutToLogin() {

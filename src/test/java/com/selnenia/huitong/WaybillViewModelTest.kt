@@ -28,7 +28,7 @@ class WaybillViewModelTest {
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = backend.stopWhenQuiet()
 
     /** Sends [event] and waits for its answer; the form the stand-in was sent. */
     private fun ask(event: Event): Map<String, String> {

@@ -13,6 +13,7 @@ import com.selnenia.huitong.last
 import com.selnenia.huitong.openHome
 import com.selnenia.huitong.screenshot
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.tap
 import com.selnenia.huitong.texts
 import com.selnenia.huitong.toasted
@@ -36,7 +37,7 @@ class HomeActivityTest {
     private val backend = BackendStandIn().start()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = backend.stopWhenQuiet()
 
     /** B1: the four tabs switch their page in; back twice leaves the app. */
     @Test

@@ -10,6 +10,7 @@ import com.selnenia.huitong.inFragment
 import com.selnenia.huitong.last
 import com.selnenia.huitong.latestDialog
 import com.selnenia.huitong.openHome
+import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.tap
 import com.selnenia.huitong.texts
 import com.selnenia.huitong.toasted
@@ -45,7 +46,7 @@ class IdentityAuthActivityTest {
     private val backend = BackendStandIn().start()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = backend.stopWhenQuiet()
 
     private fun pager(a: IdentityAuthActivity) = a.findViewById<ViewPager>(R.id.view_pager)
 

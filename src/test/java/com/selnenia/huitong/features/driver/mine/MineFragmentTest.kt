@@ -15,6 +15,7 @@ import com.selnenia.huitong.latestDialog
 import com.selnenia.huitong.next
 import com.selnenia.huitong.openHome
 import com.selnenia.huitong.screenshot
+import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.tap
 import com.selnenia.huitong.texts
 import com.selnenia.huitong.visibleTexts
@@ -38,7 +39,7 @@ class MineFragmentTest {
     private val backend = BackendStandIn().start()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = backend.stopWhenQuiet()
 
     /** E1: name, phone, auth text and the menu grid; the user detail and the merchant status are stored. */
     @Test

@@ -14,6 +14,7 @@ import com.selnenia.huitong.last
 import com.selnenia.huitong.next
 import com.selnenia.huitong.screenshot
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.tap
 import com.selnenia.huitong.text
 import com.selnenia.huitong.toasted
@@ -36,7 +37,7 @@ class VehicleListActivityTest {
     private val backend = BackendStandIn().start()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = backend.stopWhenQuiet()
 
     private fun openList(): VehicleListActivity {
         val home = mineTab(backend)

@@ -17,6 +17,7 @@ import com.selnenia.huitong.latestDialog
 import com.selnenia.huitong.openHome
 import com.selnenia.huitong.pick
 import com.selnenia.huitong.started
+import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.text
 import com.selnenia.huitong.texts
 import com.selnenia.huitong.view
@@ -39,7 +40,7 @@ import server.BackendStandIn
 class GrabOrderListTest {
     private val backend = BackendStandIn().start()
 
-    @After fun stop() = backend.stop()
+    @After fun stop() = backend.stopWhenQuiet()
 
     private fun lastListCall(path: String = "/order/findOrderOfferList") = backend.last(path).params
 

@@ -16,6 +16,7 @@ import com.selnenia.huitong.nextOf
 import com.selnenia.huitong.openHome
 import com.selnenia.huitong.rowAt
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.tap
 import com.selnenia.huitong.texts
 import com.selnenia.huitong.waitFor
@@ -39,7 +40,7 @@ import server.orderData
 class GrabOrderRecordTest {
     private val backend = BackendStandIn().start()
 
-    @After fun stop() = backend.stop()
+    @After fun stop() = backend.stopWhenQuiet()
 
     private fun offer(id: String, key: String) = backend.orderData.offers.first { it["id"]!!.jsonPrimitive.content == id }[key]!!.jsonPrimitive.content
 

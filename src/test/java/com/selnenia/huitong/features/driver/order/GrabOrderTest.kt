@@ -18,6 +18,7 @@ import com.selnenia.huitong.pick
 import com.selnenia.huitong.returnResult
 import com.selnenia.huitong.startOf
 import com.selnenia.huitong.started
+import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.text
 import com.selnenia.huitong.texts
 import com.selnenia.huitong.view
@@ -43,7 +44,7 @@ import server.waybills
 class GrabOrderTest {
     private val backend = BackendStandIn().start()
 
-    @After fun stop() = backend.stop()
+    @After fun stop() = backend.stopWhenQuiet()
 
     private fun list(home: Activity) = home.findViewById<RecyclerView>(R.id.recyclerView).apply { awaitRows(10) }
 

@@ -12,6 +12,7 @@ import com.selnenia.huitong.latestDialog
 import com.selnenia.huitong.nextOf
 import com.selnenia.huitong.openHome
 import com.selnenia.huitong.pick
+import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.tap
 import com.selnenia.huitong.texts
 import org.junit.After
@@ -31,7 +32,7 @@ import server.orderData
 class LinesTest {
     private val backend = BackendStandIn().start()
 
-    @After fun stop() = backend.stop()
+    @After fun stop() = backend.stopWhenQuiet()
 
     @Test
     fun listAddAndDeleteLines() {

@@ -10,6 +10,7 @@ import com.selnenia.huitong.features.driver.order.ui.SpecificationDetailsActivit
 import com.selnenia.huitong.features.driver.order.ui.SteelPlateReferencePriceActivity
 import com.selnenia.huitong.nextOf
 import com.selnenia.huitong.openHome
+import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.text
 import com.selnenia.huitong.texts
 import com.selnenia.huitong.waitFor
@@ -27,7 +28,7 @@ import server.BackendStandIn
 class OrderInfoTest {
     private val backend = BackendStandIn().start()
 
-    @After fun stop() = backend.stop()
+    @After fun stop() = backend.stopWhenQuiet()
 
     @Test
     fun specificationsAndReferencePrices() {

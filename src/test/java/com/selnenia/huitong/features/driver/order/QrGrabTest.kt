@@ -16,6 +16,7 @@ import com.selnenia.huitong.features.driver.order.ui.OrderDetailActivity
 import com.selnenia.huitong.nextOf
 import com.selnenia.huitong.openHome
 import com.selnenia.huitong.qr
+import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.text
 import com.selnenia.huitong.waitFor
 import org.junit.After
@@ -37,7 +38,7 @@ import java.io.File
 class QrGrabTest {
     private val backend = BackendStandIn().start()
 
-    @After fun stop() = backend.stop()
+    @After fun stop() = backend.stopWhenQuiet()
 
     /** Picks a PNG of [code] from the gallery of the scan screen. */
     private fun pickImage(scan: Activity, code: Bitmap) {

@@ -14,6 +14,7 @@ import com.selnenia.huitong.latestDialog
 import com.selnenia.huitong.nextOf
 import com.selnenia.huitong.pick
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.text
 import com.selnenia.huitong.texts
 import com.selnenia.huitong.visibleTexts
@@ -41,7 +42,7 @@ import server.waybillData
 class BreachAndRatingTest {
     private val backend = BackendStandIn().start()
 
-    @After fun stop() = backend.stop()
+    @After fun stop() = backend.stopWhenQuiet()
 
     /** D6: 申请违约 needs a type and a description; the application is stored, then shown 审核中 and withdrawn. */
     @Test

@@ -11,6 +11,7 @@ import com.selnenia.huitong.latestDialog
 import com.selnenia.huitong.nextOf
 import com.selnenia.huitong.pick
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.tap
 import com.selnenia.huitong.texts
 import com.selnenia.huitong.visibleTexts
@@ -34,7 +35,7 @@ import server.settle
 class QueueUpTest {
     private val backend = BackendStandIn().start()
 
-    @After fun stop() = backend.stop()
+    @After fun stop() = backend.stopWhenQuiet()
 
     private fun queue() = backend.settle.queues["w2"]?.mapValues { it.value.jsonPrimitive.content }
 

@@ -15,6 +15,7 @@ import com.selnenia.huitong.features.driver.waybill.ui.WaybillDetailInProgressAc
 import com.selnenia.huitong.latestDialog
 import com.selnenia.huitong.nextOf
 import com.selnenia.huitong.pick
+import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.tap
 import com.selnenia.huitong.texts
 import com.selnenia.huitong.toasted
@@ -37,7 +38,7 @@ import server.settle
 class ShipAndDeliverTest {
     private val backend = BackendStandIn().start()
 
-    @After fun stop() = backend.stop()
+    @After fun stop() = backend.stopWhenQuiet()
 
     /** D7 + D9 from the list: payee, card and unload type picked, then the shipping invoices go up with the quantity. */
     @Test

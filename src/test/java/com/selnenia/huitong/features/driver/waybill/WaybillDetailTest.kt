@@ -17,6 +17,7 @@ import com.selnenia.huitong.features.driver.waybill.vm.WaybillViewModel.Status
 import com.selnenia.huitong.nextOf
 import com.selnenia.huitong.settle
 import com.selnenia.huitong.started
+import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.text
 import com.selnenia.huitong.texts
 import com.selnenia.huitong.visibleTexts
@@ -39,7 +40,7 @@ import server.BackendStandIn
 class WaybillDetailTest {
     private val backend = BackendStandIn().start()
 
-    @After fun stop() = backend.stop()
+    @After fun stop() = backend.stopWhenQuiet()
 
     /** D3, C9, D4: a 待接单 row opens the in-progress detail; its specifications; 去接单 accepts and closes it. */
     @Test

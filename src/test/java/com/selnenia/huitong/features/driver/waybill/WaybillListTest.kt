@@ -21,6 +21,7 @@ import com.selnenia.huitong.latestDialog
 import com.selnenia.huitong.nextOf
 import com.selnenia.huitong.settle
 import com.selnenia.huitong.started
+import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.tap
 import com.selnenia.huitong.texts
 import com.selnenia.huitong.visibleTexts
@@ -42,7 +43,7 @@ import server.BackendStandIn
 class WaybillListTest {
     private val backend = BackendStandIn().start()
 
-    @After fun stop() = backend.stop()
+    @After fun stop() = backend.stopWhenQuiet()
 
     private fun nos(vararg n: Int) = n.map { "YD2026120$it" }
 
