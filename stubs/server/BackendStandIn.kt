@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, which can't be had: a small working replacement for the endpoints
 // the app calls (api/AppService.kt), written from the app's callers and models. State is in memory,
-// seeded from seed.json beside this file. Envelope as network/BaseResponse: {status, message, result}.
+// seeded from seed.json beside this file (its pictures: plain one-colour images in files/). Envelope as network/BaseResponse: {status, message, result}.
 package server
 
 import com.sun.net.httpserver.HttpExchange
@@ -8,8 +8,10 @@ import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.*
 import java.io.File
 import java.net.InetSocketAddress
+import java.net.URLConnection
 import java.net.URLDecoder
 import java.security.MessageDigest
+import java.util.Base64
 import java.util.UUID
 
 class BackendStandIn(seed: File = File("stubs/server/seed.json")) {
@@ -31,6 +33,9 @@ class BackendStandIn(seed: File = File("stubs/server/seed.json")) {
     val smsCodes = mutableMapOf<String, String>()
     /** every call, in order (path and form/query parameters) */
     val calls = mutableListOf<Call>()
+    /** the images the app sent, by the name the stand-in answers with; seed.json's are in files/ beside it */
+    val files = mutableMapOf<String, ByteArray>()
+    private val filesDir = File(seed.absoluteFile.parentFile, "files")
 
     private val open = mutableMapOf<String, (Call) -> JsonElement?>()
     private val authed = mutableMapOf<String, (Call) -> JsonElement?>()
@@ -51,8 +56,8 @@ class BackendStandIn(seed: File = File("stubs/server/seed.json")) {
     /** an endpoint anyone may call */
     fun open(path: String, handler: (Call) -> JsonElement?) { open["/app/driv$path"] = handler }
 
-    /** an endpoint that needs the token a login issued (headers userId + token) */
-    fun authed(path: String, handler: (Call) -> JsonElement?) { authed["/app/driv$path"] = handler }
+    /** an endpoint that needs the token a login issued (headers userId + token); [root] for the few outside /app/driv */
+    fun authed(path: String, root: String = "/app/driv", handler: (Call) -> JsonElement?) { authed["$root$path"] = handler }
 
     fun user(id: String?) = users.firstOrNull { it["userId"] == id }
     fun userByPhone(phone: String?) = users.firstOrNull { it["phone"] == phone }
@@ -70,8 +75,23 @@ class BackendStandIn(seed: File = File("stubs/server/seed.json")) {
 
     fun stop() { server?.stop(0); server = null }
 
+    /** keeps an image sent as a data URI under [name], served at /app/driv/files/[name]; returns [name] */
+    fun keep(name: String, dataUri: String): String {
+        files[name] = Base64.getMimeDecoder().decode(dataUri.substringAfter(','))
+        return name
+    }
+
+    /** serves a kept image (/app/driv/files/name; the waybills' images are named file/name) */
+    private fun serveFile(ex: HttpExchange, name: String) {
+        val bytes = files[name] ?: File(filesDir, name).takeIf { it.isFile }?.readBytes()
+        ex.responseHeaders.add("Content-Type", URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream")
+        ex.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
+        ex.responseBody.use { out -> bytes?.let { out.write(it) } }
+    }
+
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path
+        Regex("/app/driv/files?/(.+)").matchEntire(path)?.let { return serveFile(ex, it.groupValues[1]) }
         val raw = ex.requestBody.readBytes()
         val params = form(ex.requestURI.rawQuery) + form(String(raw).takeIf {
             ex.requestHeaders.getFirst("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true

@@ -82,11 +82,11 @@ private fun BackendStandIn.ocr(c: BackendStandIn.Call, endpoint: String): JsonEl
 }
 
 /** An uploaded image (a base64 data URI), kept as a file name; "" keeps [old] (the app sends "" for unchanged images). */
-private fun stored(c: BackendStandIn.Call, field: String, name: String, old: String?): String {
+private fun BackendStandIn.stored(c: BackendStandIn.Call, field: String, name: String, old: String?): String {
     val data = c.params[field].orEmpty()
     if (data.isEmpty()) return old.orEmpty()
     if (!data.startsWith("data:image/")) throw BackendStandIn.Failure(1, "图片格式错误")
-    return "$name-$field.${data.substringAfter('/').substringBefore(';')}"
+    return keep("$name-$field.${data.substringAfter('/').substringBefore(';')}", data)
 }
 
 /** Where the stand-in's kept images are addressed. */

@@ -80,7 +80,7 @@ internal fun BackendStandIn.settleRoutes() {
     }
 
     /** Ships (status 1 -> 2) or delivers (2 -> 3) the waybill the transport JSON names. */
-    fun confirm(c: Call, from: Int, numKey: String, dateKey: String, poundKey: String, imageKeys: List<String>, noImage: String) {
+    fun confirm(c: Call, from: Int, numKey: String, dateKey: String, poundKey: String, imageKeys: List<String>, imageNames: List<String>, noImage: String) {
         val transport = param(c, "transport")
         val location = param(c, "location")
         val waybill = settleWaybill(c.userId, transport.text("id"))
@@ -92,6 +92,11 @@ internal fun BackendStandIn.settleRoutes() {
         val images = imageKeys.associateWith { c.params[it].orEmpty() }
         if (waybill.int(poundKey) != 1 && images.getValue(imageKeys[0]).isEmpty()) throw Failure(1, noImage)
         settle.invoices.getOrPut(transport.text("id")) { mutableMapOf() }.putAll(images.filterValues { it.isNotEmpty() })
+        // kept and named on the waybill (its detail shows them from /app/driv/file/...)
+        imageKeys.zip(imageNames).filter { images.getValue(it.first).startsWith("data:image/") }.forEach { (key, field) ->
+            val data = images.getValue(key)
+            waybill[field] = JsonPrimitive("file/" + keep("${waybill.text("transportNo")}-$key.${data.substringAfter('/').substringBefore(';')}", data))
+        }
         settle.locations.getOrPut(transport.text("id")) { mutableListOf() } += location
         waybill["status"] = JsonPrimitive(from + 1)
         waybill[numKey] = JsonPrimitive(num)
@@ -99,12 +104,14 @@ internal fun BackendStandIn.settleRoutes() {
     }
     authed("/trans/confirmSend") { c ->
         confirm(c, 1, "sendGoodsNum", "factSendDate", "isPoundSend",
-            listOf("sendImgFile", "sendImgFile1", "sendImgFile2", "sendImgFile3"), "请上传发货磅单图片")
+            listOf("sendImgFile", "sendImgFile1", "sendImgFile2", "sendImgFile3"),
+            listOf("sendImgName", "sendImgName2", "sendImgName3", "loadImgName"), "请上传发货磅单图片")
         null
     }
     authed("/trans/confirmReceived") { c ->
         confirm(c, 2, "receiveGoodsNum", "factReachDate", "isPoundReceive",
-            listOf("receivedImgFile", "receivedImgFile1", "receivedImgFile2", "receivedImgFile3"), "请上传交货磅单图片")
+            listOf("receivedImgFile", "receivedImgFile1", "receivedImgFile2", "receivedImgFile3"),
+            listOf("receiveImgName", "receiveImgName2", "receiveImgName3", "unloadImgName"), "请上传交货磅单图片")
         null
     }
 

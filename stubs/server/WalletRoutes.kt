@@ -116,6 +116,18 @@ internal fun BackendStandIn.walletRoutes() {
         val (pageNum, pageSize) = c.page()
         pageOf(account(c)["withdrawals"]?.jsonArray.orEmpty().map { it.jsonObject }.sortedByDescending { it.long("applyTime") }, pageNum, pageSize)
     }
+    // a withdrawal is taken from the balance at once and waits in the 提现 list as 审核中 (status 1)
+    authed("/withdraw", root = "/app/finance") { c ->
+        val amount = c.params["totalAmount"]?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw BackendStandIn.Failure(1, "请输入正确的提现金额")
+        if (c.params["withdrawUserId"] != c.userId) throw BackendStandIn.Failure(1, "用户信息有误")
+        val a = account(c)
+        val balance = a["withdrawBalance"]?.jsonPrimitive?.double ?: 0.0
+        if (amount > balance) throw BackendStandIn.Failure(1, "提现金额不能超过钱包余额")
+        val withdrawal = buildJsonObject { put("amount", amount); put("applyTime", System.currentTimeMillis()); put("status", 1) }
+        wallet.accounts[c.userId!!] = JsonObject(a + mapOf("withdrawBalance" to JsonPrimitive((balance.toBigDecimal() - amount.toBigDecimal()).toDouble()),
+            "withdrawals" to JsonArray(a["withdrawals"]?.jsonArray.orEmpty() + withdrawal)))
+        buildJsonObject { put("status", 0); put("message", "提现申请已提交") }
+    }
 
     // ---- e-contracts (E8, E9)
     fun myContracts(c: BackendStandIn.Call) = wallet.contracts.filter { it.text("userId") == c.userId }

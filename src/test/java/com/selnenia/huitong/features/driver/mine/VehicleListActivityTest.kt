@@ -3,9 +3,12 @@ package com.selnenia.huitong.features.driver.mine
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnenia.huitong.R
+import com.selnenia.huitong.back
 import com.selnenia.huitong.count
+import com.selnenia.huitong.features.common.user.ui.ImagePreviewActivity
 import com.selnenia.huitong.features.driver.home.documentPhoto
 import com.selnenia.huitong.features.driver.home.pickPhoto
 import com.selnenia.huitong.features.driver.mine.ui.VehicleAuthActivity
@@ -21,6 +24,7 @@ import com.selnenia.huitong.toasted
 import com.selnenia.huitong.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +91,12 @@ class VehicleListActivityTest {
         val vehicle = next(list) as VehicleAuthActivity
         waitFor { vehicle.findViewById<EditText>(R.id.et_vehicle).text.toString() == "晋A67890" }
         assertEquals("道路运输证照片不清晰", vehicle.text(R.id.tv_status))
+        // its pictures are the backend's: one is shown full screen
+        vehicle.findViewById<View>(R.id.cl_upload_photo_front).performClick()
+        val preview = next(vehicle) as ImagePreviewActivity
+        waitFor { preview.findViewById<ImageView>(R.id.iv_preview).drawable != null }
+        assertFalse(toasted("图片加载失败"))
+        preview.back()
         vehicle.findViewById<View>(R.id.tv_upload_photo_road).performClick()
         vehicle.pickPhoto(documentPhoto("OCR-TRANSPORT-CERT-JIC55667"), backend, "/ocr/ocrTransportCertificateFront")
         settle(500)

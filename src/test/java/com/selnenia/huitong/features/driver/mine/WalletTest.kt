@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.selnenia.huitong.R
 import com.selnenia.huitong.back
+import com.selnenia.huitong.click
 import com.selnenia.huitong.features.driver.mine.ui.WalletAccountDetailActivity
 import com.selnenia.huitong.features.driver.mine.ui.WalletActivity
 import com.selnenia.huitong.features.driver.mine.ui.WalletSettlementTargetActivity
@@ -19,9 +20,13 @@ import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.tap
 import com.selnenia.huitong.text
 import com.selnenia.huitong.texts
+import com.selnenia.huitong.type
 import com.selnenia.huitong.toastOf
 import com.selnenia.huitong.visibleTexts
 import com.selnenia.huitong.waitFor
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode
 import server.BackendStandIn
 import server.driver
 import server.settle
+import server.wallet
 
 /** E7: Home › 我的 › 收款人; E15: the wallet (declared, opened by no screen: started with the intent WalletActivity.start builds). */
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +103,21 @@ class WalletTest {
         details.back()
         wallet.tap("收款人")
         assertTrue(next(wallet) is WalletSettlementTargetActivity)
+    }
+
+    /** E15 withdraw (started by its intent): more than the balance is refused; 确认 sends the amount, which waits in 提现 as 审核中. */
+    @Test
+    fun anAmountIsWithdrawn() {
+        backend.driver("u1")["merchantStatus"] = "1"
+        mineTab(backend)
+        val withdraw = launch(Intent(RuntimeEnvironment.getApplication(), WalletWithDrawActivity::class.java)) as WalletWithDrawActivity
+        waitFor { "钱包余额1286.5元" in withdraw.visibleTexts() }
+        withdraw.type(R.id.et_withdraw_amount, "1300")
+        assertEquals("提现金额不能超过钱包余额", toastOf { withdraw.click(R.id.btn_confirm) })
+        withdraw.type(R.id.et_withdraw_amount, "286.5")
+        withdraw.click(R.id.btn_confirm)
+        val account = { backend.wallet.accounts.getValue("u1") }
+        waitFor { account()["withdrawBalance"]!!.jsonPrimitive.double == 1000.0 }
+        assertEquals(listOf("286.5", "1"), account()["withdrawals"]!!.jsonArray.last().jsonObject.let { w -> listOf("amount", "status").map { w[it]!!.jsonPrimitive.content } })
     }
 }

@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
 import server.BackendStandIn
 import server.settle
@@ -106,10 +107,27 @@ class ShipAndDeliverTest {
         assertEquals("w2", WaybillLocalStorage.reportWaybillId)
     }
 
-    /** D10 + D8: a waybill weighed at the plant is delivered with its pound quantities; reporting stops. */
+    /** D7 from the in-progress detail: the payee picked in the settle panel stays named there while the detail redraws. */
+    @Test
+    fun theDetailsPanelKeepsThePickedPayee() {
+        val list = waybillsTab(backend)
+        list.tapRow("w2")
+        val detail = nextOf<WaybillDetailInProgressActivity>()
+        waitFor { "去发货" in detail.visibleTexts() }
+        detail.tap("去发货")
+        val panel = detail.findViewById<android.view.View>(R.id.cl_settle_dialog)
+        waitFor { panel.isShown }
+        detail.click(R.id.v_payee_select)
+        pick(1)
+        waitFor { "6217000010001234567" in panel.texts() }
+        assertTrue("太原顺达车队" in panel.texts())
+    }
+
+    /** D10 + D8: a waybill weighed at the plant is delivered with its pound quantities; reporting stops (the note number as started, without -B). */
     @Test
     fun deliverFromTheListWithPoundSlips() {
         placeDevice(36.666, 117.077)
+        backend.waybill("w3")["transportNo"] = JsonPrimitive("YD20261203-B")
         val list = waybillsTab(backend)
         list.tapRow("w3", R.id.btn2)
         val pound = nextOf<ConfirmPoundActivity>()

@@ -1,6 +1,7 @@
 package com.selnenia.huitong.features.driver.waybill
 
 import android.content.ClipboardManager
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -107,12 +108,13 @@ class WaybillListTest {
         assertEquals(listOf("收入", "运费", "3888.0", "装卸补贴", "100.0", "支出", "信息费", "50.0", "3938.0", "YD20261204"), root.texts())
     }
 
-    /** D2: the search box opens the search; an empty number is refused; a found 已确认 row opens its detail and rating. */
+    /** D2: the search box opens the search (its settle panel closed); an empty number is refused; a found 已确认 row opens its detail and rating. */
     @Test
     fun searchByNumber() {
         val home = openWaybills(backend)
         home.inFragment<WaybillFragment>(R.id.et_search).performClick()
         val search = nextOf<WaybillSearchActivity>()
+        assertFalse(search.findViewById<View>(R.id.cl_settle_dialog).isShown)
         val box = search.findViewById<EditText>(R.id.et_search)
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         awaitToast("运单号不能为空")

@@ -54,6 +54,9 @@ class WalletWithDrawActivity : Hilt_WalletWithDrawActivity<ActivityWalletWithDra
                     btnConfirm.isEnabled = amount.isNotBlank() && (amount.toDoubleOrNull() ?: 0.0) > 0
                 }
             })
+            btnConfirm.setOnClickListener {
+                viewModel.sendEvent(WalletWithdrawViewModel.Event.Withdraw(etWithdrawAmount.text.toString()))
+            }
         }
         lifecycleScope.launch {
             // Collection stops when the activity goes below STARTED and starts again when it

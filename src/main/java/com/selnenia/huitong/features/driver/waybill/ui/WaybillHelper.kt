@@ -430,11 +430,11 @@ object WaybillHelper {
         val ableToUseReceiveLocation =
             CoordinateTransform.gcj02ToWgs84(receiveLongitude, receiveLatitude)
 
-        // Unlike start, transportNo is used here without removing "-A"/"-B".
+        // As in start, "-A"/"-B" are removed from transportNo, so the stop names the note started.
         val localWaybill = LocalWaybill(
             waybillId = waybill.id,
             userId = UserLocalStorage.userId,
-            shippingNoteNumber = waybill.transportNo,
+            shippingNoteNumber = waybill.transportNo.replace("-A", "").replace("-B", ""),
             serialNumber = "0000",
             startCountrySubdivisionCode = waybill.startCountyCode.toString(),
             endCountrySubdivisionCode = waybill.endCountyCode.toString(),
