@@ -43,7 +43,7 @@ class MinistryReportTest {
 
     private fun status(id: String) = WaybillLocalStorage.getWaybill(id)?.status
 
-    /** Home auths; shipping starts the waybill (number without -A/-B, serial 0000, county codes, WGS-84 points) and its timed send; delivery stops it. */
+    /** Home auths; shipping starts the waybill (number without -A/-B, serial 0000, county codes, WGS-84 points) and its timed send; delivery stops it under the same number. */
     @Test
     fun shippingStartsTheWaybillAndItsTimedSendAndDeliveryStopsIt() {
         val home = openHome(backend)
@@ -68,7 +68,7 @@ class MinistryReportTest {
         waitFor { WaybillLocalStorage.getWaybill("w2")!!.interval == 120_000L }
 
         home.afterDelivery(backend, "w2")
-        waitFor { sdkCalls("stop", "YD20261202-A").isNotEmpty() }
+        waitFor { sdkCalls("stop", "YD20261202").isNotEmpty() }
         assertNull(WaybillLocalStorage.getWaybill("w2"))
     }
 

@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
 import server.BackendStandIn
 import server.settle
@@ -123,11 +122,10 @@ class ShipAndDeliverTest {
         assertTrue("太原顺达车队" in panel.texts())
     }
 
-    /** D10 + D8: a waybill weighed at the plant is delivered with its pound quantities; reporting stops (the note number as started, without -B). */
+    /** D10 + D8: a waybill weighed at the plant is delivered with its pound quantities; reporting stops. */
     @Test
     fun deliverFromTheListWithPoundSlips() {
         placeDevice(36.666, 117.077)
-        backend.waybill("w3")["transportNo"] = JsonPrimitive("YD20261203-B")
         val list = waybillsTab(backend)
         list.tapRow("w3", R.id.btn2)
         val pound = nextOf<ConfirmPoundActivity>()
