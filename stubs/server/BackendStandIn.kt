@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, which can't be had: a small working replacement for the endpoints
 // the app calls (api/AppService.kt), written from the app's callers and models. State is in memory,
-// seeded from seed.json beside this file (its pictures: plain one-colour images in files/). Envelope as network/BaseResponse: {status, message, result}.
+// seeded from seed.json beside this file (its pictures: plain one-colour images in files/). Envelope as
+// network/BaseResponse: {status, message, result}.
 package server
 
 import com.sun.net.httpserver.HttpExchange
@@ -75,11 +76,9 @@ class BackendStandIn(seed: File = File("stubs/server/seed.json")) {
 
     fun stop() { server?.stop(0); server = null }
 
-    /** keeps an image sent as a data URI under [name], served at /app/driv/files/[name]; returns [name] */
-    fun keep(name: String, dataUri: String): String {
-        files[name] = Base64.getMimeDecoder().decode(dataUri.substringAfter(','))
-        return name
-    }
+    /** keeps an image sent as a data URI as [name].its type (e.g. .jpeg), served at /app/driv/files/ under that name; returns it */
+    fun keep(name: String, dataUri: String): String = "$name.${dataUri.substringAfter('/').substringBefore(';')}"
+        .also { files[it] = Base64.getMimeDecoder().decode(dataUri.substringAfter(',')) }
 
     /** serves a kept image (/app/driv/files/name; the waybills' images are named file/name) */
     private fun serveFile(ex: HttpExchange, name: String) {

@@ -86,7 +86,7 @@ private fun BackendStandIn.stored(c: BackendStandIn.Call, field: String, name: S
     val data = c.params[field].orEmpty()
     if (data.isEmpty()) return old.orEmpty()
     if (!data.startsWith("data:image/")) throw BackendStandIn.Failure(1, "图片格式错误")
-    return keep("$name-$field.${data.substringAfter('/').substringBefore(';')}", data)
+    return keep("$name-$field", data)
 }
 
 /** Where the stand-in's kept images are addressed. */

@@ -20,8 +20,6 @@ class SettleState(db: JsonObject) {
     /** waybill id -> queue record: status (0 排队中, 1 已叫车, 2 已制卡, 3 已过号), queueNumber, phone, displayText, unloadType */
     val queues: MutableMap<String, MutableMap<String, JsonElement>> =
         seed["queues"]?.jsonObject.orEmpty().mapValues { it.value.jsonObject.toMutableMap() }.toMutableMap()
-    /** waybill id -> the invoice images a confirmSend/confirmReceived carried (field name -> base64 data URI) */
-    val invoices: MutableMap<String, MutableMap<String, String>> = mutableMapOf()
     /** waybill id -> the location JSON each confirmSend/confirmReceived carried, in order */
     val locations: MutableMap<String, MutableList<JsonObject>> = mutableMapOf()
 }
@@ -91,11 +89,9 @@ internal fun BackendStandIn.settleRoutes() {
             throw Failure(1, "定位信息缺失")
         val images = imageKeys.associateWith { c.params[it].orEmpty() }
         if (waybill.int(poundKey) != 1 && images.getValue(imageKeys[0]).isEmpty()) throw Failure(1, noImage)
-        settle.invoices.getOrPut(transport.text("id")) { mutableMapOf() }.putAll(images.filterValues { it.isNotEmpty() })
-        // kept and named on the waybill (its detail shows them from /app/driv/file/...)
-        imageKeys.zip(imageNames).filter { images.getValue(it.first).startsWith("data:image/") }.forEach { (key, field) ->
-            val data = images.getValue(key)
-            waybill[field] = JsonPrimitive("file/" + keep("${waybill.text("transportNo")}-$key.${data.substringAfter('/').substringBefore(';')}", data))
+        // kept and named on the waybill, whose detail shows them from /app/driv/file/...
+        imageKeys.zip(imageNames).filter { images.getValue(it.first).isNotEmpty() }.forEach { (key, field) ->
+            waybill[field] = JsonPrimitive("file/" + keep("${waybill.text("transportNo")}-$key", images.getValue(key)))
         }
         settle.locations.getOrPut(transport.text("id")) { mutableListOf() } += location
         waybill["status"] = JsonPrimitive(from + 1)

@@ -25,6 +25,7 @@ import com.selnenia.huitong.toastOf
 import com.selnenia.huitong.visibleTexts
 import com.selnenia.huitong.waitFor
 import kotlinx.serialization.json.double
+import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -118,6 +119,7 @@ class WalletTest {
         withdraw.click(R.id.btn_confirm)
         val account = { backend.wallet.accounts.getValue("u1") }
         waitFor { account()["withdrawBalance"]!!.jsonPrimitive.double == 1000.0 }
-        assertEquals(listOf("286.5", "1"), account()["withdrawals"]!!.jsonArray.last().jsonObject.let { w -> listOf("amount", "status").map { w[it]!!.jsonPrimitive.content } })
+        val latest = account()["withdrawals"]!!.jsonArray.last().jsonObject
+        assertEquals(286.5 to 1, latest["amount"]!!.jsonPrimitive.double to latest["status"]!!.jsonPrimitive.int)
     }
 }

@@ -75,7 +75,7 @@ class ShipAndDeliverTest {
         latestDialog().tap("确定")
         waitFor { upload.isFinishing }
         assertEquals(listOf("2", "32.46"), listOf("status", "sendGoodsNum").map { backend.field("w2", it) })
-        assertTrue(backend.settle.invoices["w2"]!!.getValue("sendImgFile").startsWith("data:image/"))
+        assertEquals("file/YD20261202-sendImgFile.jpeg", backend.field("w2", "sendImgName"))
         // shipping starts the ministry report of the waybill and the location reports
         assertEquals("YD20261202", LocationOpenApi.calls.last { it.method == "start" }.shippingNoteInfos.single().shippingNoteNumber)
         assertEquals("w2", WaybillLocalStorage.reportWaybillId)
