@@ -2,6 +2,7 @@ package com.selnenia.huitong
 
 import android.app.ActivityManager
 import android.os.Build
+import android.os.Looper
 import android.os.Process
 import coil.ImageLoader
 import coil.ImageLoaderFactory
@@ -83,8 +84,9 @@ class App : Hilt_App(), ImageLoaderFactory {
         // Replaces the default handler without passing errors on to it; every other uncaught
         // throwable leads to a relaunch.
         Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
-            // WRITE_SETTINGS 权限引起的 SecurityException 只记录日志，不重启 App
+            // 非主线程上 WRITE_SETTINGS 权限引起的 SecurityException 只记录日志，不重启 App
             if (throwable is SecurityException
+                && thread !== Looper.getMainLooper().thread
                 && throwable.message?.contains("android.permission.WRITE_SETTINGS") == true) {
                 loge("捕获并忽略 WRITE_SETTINGS 权限异常 [${thread.name}]", throwable)
             } else {

@@ -57,7 +57,7 @@ class AppTest {
     @Test
     fun crashHandlerIgnoresTheWriteSettingsSecurityExceptionAndRelaunchesOnOthers() {
         val handler = Thread.getDefaultUncaughtExceptionHandler()!!
-        handler.uncaughtException(Thread.currentThread(),
+        handler.uncaughtException(Thread("worker"),
             SecurityException("uid 10000 does not have android.permission.WRITE_SETTINGS."))
         assertNull(ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).nextStartedActivity)
@@ -67,5 +67,10 @@ class AppTest {
         assertEquals("程序出现异常，即将重启", ShadowToast.getTextOfLatestToast())
         assertEquals(SplashScreenActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+
+        // on the main thread its looper has ended, so that one relaunches too
+        handler.uncaughtException(Thread.currentThread(),
+            SecurityException("uid 10000 does not have android.permission.WRITE_SETTINGS."))
+        assertEquals(SplashScreenActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
