@@ -175,8 +175,10 @@ abstract class BaseBottomDialogFragment<VB : ViewBinding>  : BottomSheetDialogFr
     protected fun handleLoadingDialog(showLoading: Boolean) {
         // Shows only when initLoadingDialog has already built a dialog and it is not already up;
         // passing false dismisses it.
-        if (showLoading && mLoadingDialog != null && (mLoadingDialog?.isShowing == false)) {
-            mLoadingDialog?.show()
+        if (showLoading) {
+            if (mLoadingDialog != null && (mLoadingDialog?.isShowing == false)) {
+                mLoadingDialog?.show()
+            }
         } else {
             mLoadingDialog?.dismiss()
         }
