@@ -142,7 +142,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), LoadingState by Load
     protected fun handleLoadingDialog(showLoading: Boolean) {
         // isShowing == false skips show() on an already visible dialog and is false when no dialog
         // exists.
-        if (showLoading && mLoadingDialog?.isShowing == false) mLoadingDialog?.show()
+        if (showLoading) { if (mLoadingDialog?.isShowing == false) mLoadingDialog?.show() }
         else mLoadingDialog?.dismiss()
     }
 }
