@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
 import java.util.WeakHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.callbackFlow
@@ -59,13 +60,15 @@ fun View.setOnLongPressRepeatClickListener(
     // 创建长按处理流
     val longPressFlow = callbackFlow {
         var isTouching = false
+        var repeatJob: Job? = null
 
         val touchListener = View.OnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     isTouching = true
                     // 启动连续触发
-                    lifecycleScope.launch {
+                    repeatJob?.cancel()
+                    repeatJob = lifecycleScope.launch {
                         // The first send happens at once on press, and the flag is checked again
                         // after each delay, so nothing fires after release.
                         while (isTouching) {
