@@ -155,6 +155,7 @@ class QRCodeScanActivity : Hilt_QRCodeScanActivity() {
         val request = ImageRequest.Builder(this)
             .data(uri)
             .allowRgb565(true)
+            .allowHardware(false)
             .diskCachePolicy(CachePolicy.ENABLED)
             .memoryCachePolicy(CachePolicy.ENABLED)
             .build()
@@ -185,6 +186,11 @@ class QRCodeScanActivity : Hilt_QRCodeScanActivity() {
                 }
                 if (qrText.isNullOrEmpty()) {
                     return@launch toast("无法识别该二维码,请更换图片后再次扫码！")
+                }
+                if (fromH5) {
+                    setResult(RESULT_OK, Intent().putExtra(EXTRA_QR_CODE, qrText))
+                    finish()
+                    return@launch
                 }
                 if (qrText.isJson()) {
                     val scanData = Json.decodeFromString<ScanData>(qrText)
