@@ -125,7 +125,7 @@ class ChangePwdActivity : Hilt_ChangePwdActivity<ActivityChangePwdBinding>() {
                 viewModel.sendEvent(
                     ChangePwdEvent.ChangePwd(
                         binding.etPhoneAccount.text.toString(),
-                        binding.etPassword.text.toString(),
+                        binding.etPassword.text.toString().trim(),
                         binding.etVerifyCode.text.toString()
                     )
                 )

@@ -86,7 +86,7 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
                 viewModel.sendEvent(
                     RegisterEvent.Register(
                         etPhoneAccount.text.toString(),
-                        etPassword.text.toString(),
+                        etPassword.text.toString().trim(),
                         etVerifyCode.text.toString()
                     )
                 )
