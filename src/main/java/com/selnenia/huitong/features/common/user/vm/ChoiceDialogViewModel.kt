@@ -32,7 +32,9 @@ class ChoiceDialogViewModel @Inject constructor(
                 .onStart {
                     setState { copy(loadingView = LoadingView.Loading) }
                 }
-                .catch {}
+                .catch {
+                    setState { copy(loadingView = LoadingView.Content) }
+                }
                 .collect { result ->
                     result.onSuccess { res ->
                         setState { copy(allOrg = res.orEmpty().toMutableList()) }
@@ -53,7 +55,9 @@ class ChoiceDialogViewModel @Inject constructor(
                 .onStart {
                     setState { copy(loadingView = LoadingView.Loading) }
                 }
-                .catch {  }
+                .catch {
+                    setState { copy(loadingView = LoadingView.Content) }
+                }
                 .collect { result ->
                     result.onSuccess { res ->
                         setState { copy(allOrg = res.orEmpty().toMutableList()) }
@@ -71,7 +75,7 @@ class ChoiceDialogViewModel @Inject constructor(
             repository.CaseOrg(orgId).onStart {
                 setState { copy(loadingView = LoadingView.Loading) }
             }.catch { e ->
-
+                setEffect { DialogEffect.Finish(false, "", "", CaseOrgApiModel()) }
             }.collect { result ->
                 result.onSuccess {
                     // Name and id come from the event, not from the response; the response model
