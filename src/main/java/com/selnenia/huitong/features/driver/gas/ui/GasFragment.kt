@@ -69,7 +69,7 @@ class GasFragment : Hilt_GasFragment<FragmentGasBinding>() {
      * this fragment's lifecycle.
      */
     private fun initViews() {
-        childFragmentManager.beginTransaction()
+        if (childFragmentManager.findFragmentById(R.id.container) == null) childFragmentManager.beginTransaction()
             .add(R.id.container, GasStationFragment.newInstance(true))
             .commit()
     }
