@@ -107,15 +107,16 @@ class GasStationDetailActivity : Hilt_GasStationDetailActivity<ActivityGasStatio
         tvLabels.text = HtmlCompat.fromHtml(fullLabel, HtmlCompat.FROM_HTML_MODE_COMPACT)
         tvAddress.text = station.address
         tvDistance.text = station.distance
-        // The default fuel is the first oil price, falling back to the first gas price. If both
-        // lists are empty, the previous fuel fields are kept, starting at type -1 and price 0.0.
-        if (station.oilPrices.isNotEmpty()) {
+        // The default fuel is the first oil price, falling back to the first gas price. It is only
+        // applied while no fuel is set yet; otherwise the current fuel fields are kept, starting
+        // at type -1 and price 0.0.
+        if (mGasType == -1 && station.oilPrices.isNotEmpty()) {
             mGasType = station.oilPrices[0].type
             mGasTypeName = station.oilPrices[0].name
             mGasPrice = station.oilPrices[0].price
             mGasUnit = station.oilPrices[0].unit
             setFuelInfo()
-        } else if (station.gasPrices.isNotEmpty()) {
+        } else if (mGasType == -1 && station.gasPrices.isNotEmpty()) {
             mGasType = station.gasPrices[0].type
             mGasTypeName = station.gasPrices[0].name
             mGasPrice = station.gasPrices[0].price
@@ -296,8 +297,8 @@ class GasStationDetailActivity : Hilt_GasStationDetailActivity<ActivityGasStatio
         val state = uiState as GasStationDetailViewModel.State
         handleLoadingView(state.loadingView)
         handleLoadingDialog(state.showLoading)
-        // setData runs on every state emission. Each time, it reapplies the first price entry as
-        // the current fuel.
+        // setData runs on every state emission. It applies the first price entry as the current
+        // fuel only while no fuel is set yet.
         setData(state)
     }
 
