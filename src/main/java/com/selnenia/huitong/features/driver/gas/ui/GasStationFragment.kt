@@ -120,6 +120,8 @@ class GasStationFragment : Hilt_GasStationFragment<FragmentGasStationBinding>() 
                 }
                 if (location == null) {
                     toast("无法获取位置信息，请重试")
+                    binding.refreshLayout.finishRefresh(false)
+                    binding.refreshLayout.finishLoadMore(false)
                 } else {
                     sendRequestEvent(
                         action,
