@@ -52,9 +52,9 @@ class GasTypeDialog : Hilt_GasTypeDialog<DialogGasTypeBinding>() {
             // indexOfFirst gives -1 when the preselected value is not among the listed products,
             // which leaves both selections empty.
             mSelectedProductIndex = mProducts.indexOfFirst { it.value ==  mSelectedProductValue }
-            mSelectedTypeIndex = if (mSelectedProductIndex == 0) {
+            mSelectedTypeIndex = if (mSelectedProductValue == 0) {
                 mOilTypes.indexOfFirst { it.value == mSelectedTypeValue }
-            } else if (mSelectedProductIndex == 1) {
+            } else if (mSelectedProductValue == 1) {
                 mGasTypes.indexOfFirst { it.value == mSelectedTypeValue }
             } else {
                 -1
