@@ -130,7 +130,7 @@ class GasStationListViewModel @Inject constructor(private val repository: GasRep
         setState {
             copy(
                 isRefresh = isRefresh,
-                showLoading = true,
+                showLoading = false,
                 contentView = state,
                 page = uiState.value.page.copy(pageNum = 1, total = 0, dataList = listOf()),
                 timestamp = System.currentTimeMillis()
