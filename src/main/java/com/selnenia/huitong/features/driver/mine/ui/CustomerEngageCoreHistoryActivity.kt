@@ -238,7 +238,7 @@ class CustomerEngageCoreHistoryActivity : Hilt_CustomerEngageCoreHistoryActivity
                     llStatus.setBackgroundColor(ContextCompat.getColor(context, item.dealStatusTextColor))
                     tvCreateTime.text = item.createTime.toTimeString2()
                     // dealStatus 1 hides the rating, deal time and button; 2 shows the deal time;
-                    // other values hide the rating and deal time.
+                    // other values hide all three as well.
                     when (item.dealStatus) {
                         1 -> {
                             llDegreeContent.visibility = View.GONE
@@ -268,6 +268,7 @@ class CustomerEngageCoreHistoryActivity : Hilt_CustomerEngageCoreHistoryActivity
                         else -> {
                             llDegreeContent.visibility = View.GONE
                             llDealTime.visibility = View.GONE
+                            llButton.visibility = View.GONE
                         }
                     }
                 }
