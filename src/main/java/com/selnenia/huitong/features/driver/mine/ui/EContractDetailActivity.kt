@@ -63,6 +63,8 @@ class EContractDetailActivity : Hilt_EContractDetailActivity<ActivityContractDet
     private val fileName by intentExtras(KEY_FILE_NAME,"")
     private val contractId by intentExtras(KEY_CONTRACT_ID,"")
     private val eSignUrl by intentExtras(KEY_ESIGN_URL,"")
+    private var loadedUrl = ""
+    private var shownDownUrl = ""
 
     companion object {
         private const val KEY_TYPE = "type"
@@ -122,9 +124,9 @@ class EContractDetailActivity : Hilt_EContractDetailActivity<ActivityContractDet
             Type.E_VIEW_CONTRACT->{
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        // This collector handles both the show URL and the download URL. Every
-                        // emission with a non-empty download URL sets up the toolbar download
-                        // action again.
+                        // This collector handles both the show URL and the download URL. The
+                        // toolbar download action is set up when a new non-empty download URL
+                        // arrives.
                         viewModel.uiState.collect { uiState ->
                             handleLoadingView(uiState.loadingView)
                             handleLoadingDialog(uiState.showLoading)
@@ -133,7 +135,8 @@ class EContractDetailActivity : Hilt_EContractDetailActivity<ActivityContractDet
                                 loadUrl(uiState.EcontractShowUrl)
                             }
                             //合同下载
-                            if( uiState.EcontractDownUrl.isNotEmpty()){
+                            if( uiState.EcontractDownUrl.isNotEmpty() && uiState.EcontractDownUrl != shownDownUrl){
+                                shownDownUrl = uiState.EcontractDownUrl
                                 updateToolbar {
                                     rightText("下载"){
                                         browse(uiState.EcontractDownUrl)
@@ -330,14 +333,14 @@ class EContractDetailActivity : Hilt_EContractDetailActivity<ActivityContractDet
 
                 // The page's request is granted only after the CAMERA runtime permission is
                 // granted, and it then grants every resource the page asked for. On refusal the
-                // app's permission settings screen opens, and this method neither grants nor
-                // denies the request.
+                // request is denied and the app's permission settings screen opens.
                 override fun onPermissionRequest(request: PermissionRequest?) {
                     XXPermissions.with(this@EContractDetailActivity)
                         .permission(Manifest.permission.CAMERA)
                         .interceptor(PermissionInterceptor())
                         .request { _, isAllGranted ->
                             if (!isAllGranted) {
+                                request?.deny()
                                 toast("相机权限未授予，授权后才能继续")
                                 XXPermissions.startPermissionActivity(
                                     this@EContractDetailActivity,
@@ -375,11 +378,12 @@ class EContractDetailActivity : Hilt_EContractDetailActivity<ActivityContractDet
 
 
     /**
-     * Empty URLs are ignored. The uiState collectors call this on every emission, including ones
-     * where no URL has arrived yet.
+     * Empty URLs and the URL already loaded are ignored. The uiState collectors call this on every
+     * emission, including ones where no URL has arrived yet.
      */
     private fun loadUrl(url: String) {
-        if(url.isNotEmpty()){
+        if(url.isNotEmpty() && url != loadedUrl){
+            loadedUrl = url
             binding.webView.loadUrl(url)
         }
     }
