@@ -29,6 +29,7 @@ class IncomeDetailsFragment : Hilt_IncomeDetailsFragment<FragmentIncomeDetailsBi
 
     private val viewModel: IncomeDetailsViewModel by viewModels()
     private val mAdapter: IncomeAdapter = IncomeAdapter()
+    private var lastAppendedState: IncomeDetailsViewModel.State? = null
 
     override fun init() {
         initListeners()
@@ -91,7 +92,8 @@ class IncomeDetailsFragment : Hilt_IncomeDetailsFragment<FragmentIncomeDetailsBi
                         if (uiState.page == 1) {
                             // Page 1 replaces the whole list; later pages are appended below it.
                             mAdapter.submitList(uiState.list)
-                        } else {
+                        } else if (uiState !== lastAppendedState) {
+                            lastAppendedState = uiState
                             mAdapter.addAll(uiState.list)
                         }
                     }
