@@ -500,7 +500,7 @@ class VehicleAuthActivity : Hilt_VehicleAuthActivity<ActivityVehicleAuthBinding>
 
     /**
      * The keyboard layout is chosen only from whether the field is empty. With no text, key -102
-     * is sent unless keyboardType is already 4098. With any text, -2 is sent only while
+     * is sent unless keyboardType is already 4097. With any text, -2 is sent only while
      * keyboardType is 4097.
      */
     fun changeKeyBoard() {
@@ -509,7 +509,7 @@ class VehicleAuthActivity : Hilt_VehicleAuthActivity<ActivityVehicleAuthBinding>
         }
         val length = binding.etVehicle.text.toString().length
         if (length == 0) {
-            if (kingKeyboard.keyboardType != 4098) {
+            if (kingKeyboard.keyboardType != 4097) {
                 kingKeyboard.sendKey(-102)
             }
         } else {

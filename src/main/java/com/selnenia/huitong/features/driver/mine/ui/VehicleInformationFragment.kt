@@ -415,7 +415,7 @@ class VehicleInformationFragment: Hilt_VehicleInformationFragment<FragmentVehicl
         if (!isKeyboardChanged) isKeyboardChanged = true
         if (binding.etVehicle.text.toString().length == 0) {
             //输入为空时切换到省份键盘
-            if (kingKeyboard.keyboardType != 4098) {
+            if (kingKeyboard.keyboardType != 4097) {
                 kingKeyboard.sendKey(-102)
             }
         } else {
