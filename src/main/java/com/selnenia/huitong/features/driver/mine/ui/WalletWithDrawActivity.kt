@@ -20,6 +20,8 @@ import com.selnenia.huitong.features.driver.mine.models.WithdrawPageInfo
 import com.selnenia.huitong.features.driver.mine.vm.WalletWithdrawViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 @AndroidEntryPoint
 class WalletWithDrawActivity : Hilt_WalletWithDrawActivity<ActivityWalletWithDrawBinding>() {
@@ -78,9 +80,9 @@ class WalletWithDrawActivity : Hilt_WalletWithDrawActivity<ActivityWalletWithDra
         val bandCardSuffix = pageInfo.bankCardNo.substring(pageInfo.bankCardNo.length - 4)
         tvBank.text = "${pageInfo.bankName}($bandCardSuffix)"
         ivBank.load(DataProvider.getBankIcon(pageInfo.bankCode))
-        // Rounds to one decimal, so 123.456 becomes "123.5". The same string is shown and stored
+        // Truncates to one decimal, so 123.456 becomes "123.4". The same string is shown and stored
         // as the tag.
-        val amountDouble = String.format("%.1f", pageInfo.withdrawBalance)
+        val amountDouble = BigDecimal(pageInfo.withdrawBalance.toString()).setScale(1, RoundingMode.DOWN).toPlainString()
         tvBalance.text = "钱包余额${amountDouble}元"
         tvWithdrawAll.tag = amountDouble
     }
