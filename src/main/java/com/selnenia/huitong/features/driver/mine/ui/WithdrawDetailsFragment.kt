@@ -34,6 +34,8 @@ class WithdrawDetailsFragment :
 
     private val mAdapter: WithdrawAdapter = WithdrawAdapter()
 
+    private var appendedList: List<WithdrawDetailApiModel.Data>? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initListeners()
@@ -94,11 +96,12 @@ class WithdrawDetailsFragment :
             )
         }
         // An empty page leaves the adapter as it is; page 1 replaces the list, and later pages
-        // append to it.
+        // append to it once each.
         if (uiState.list.isNotEmpty()) {
             if (uiState.page == 1) {
                 mAdapter.submitList(uiState.list)
-            } else {
+            } else if (uiState.list !== appendedList) {
+                appendedList = uiState.list
                 mAdapter.addAll(uiState.list)
             }
         }
