@@ -56,7 +56,7 @@ class EContractDetailViewModel @Inject constructor(
             repository.getEsignContractDownUrl(id).onStart {
                 setState { copy(showLoading = true) }
             }.catch {
-                // A thrown error only closes the dialog and leaves loadingView as it was, unlike a
+                // A thrown error only closes the dialog and leaves loadingView as it was, like a
                 // failed Result below.
                 setState { copy(showLoading = false) }
             }
@@ -70,7 +70,7 @@ class EContractDetailViewModel @Inject constructor(
                             )
                         }
                     }
-                    result.onFailure { setState { copy(loadingView = LoadingView.Error) } }
+                    result.onFailure { setState { copy(showLoading = false) } }
                 }
         }
     }
