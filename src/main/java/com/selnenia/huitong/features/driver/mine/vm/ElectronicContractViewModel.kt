@@ -119,6 +119,8 @@ class ElectronicContractViewModel @Inject constructor(
                             Effect.NavToESignContractPage(eSignData.signUrl)
 
                         }
+                    }.onFailure {
+                        setState { copy(showLoading = false) }
                     }
                 }
         }
