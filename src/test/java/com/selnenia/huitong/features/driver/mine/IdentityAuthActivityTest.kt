@@ -101,6 +101,24 @@ class IdentityAuthActivityTest {
         assertEquals("王五", backend.home.realNames[userId]!!["driverName"])
     }
 
+    /** E3a: a name the driver corrects after the ID card was read is the one submitted. */
+    @Test
+    fun aCorrectedNameIsSubmitted() {
+        val wizard = openWizard()
+        wizard.inFragment<PersonalInformationFragment>(R.id.cl_upload_photo_front).performClick()
+        wizard.pickPhoto(documentPhoto("OCR-ID-FRONT-WANGWU"), backend, "/ocr/idCardLicense")
+        val name = wizard.inFragment<PersonalInformationFragment>(R.id.et_name) as EditText
+        waitFor { name.text.toString() == "王五" }
+        wizard.inFragment<PersonalInformationFragment>(R.id.cl_upload_photo_reverse).performClick()
+        wizard.pickPhoto(documentPhoto("OCR-ID-BACK-WANGWU"), backend, "/ocr/idCardLicenseBack")
+        settle(500)
+
+        name.setText("王伍")
+        wizard.inFragment<PersonalInformationFragment>(R.id.btn_next_to).performClick()
+        waitFor { pager(wizard).currentItem == 1 }
+        assertEquals("王伍", backend.last("/driver/realName").params["driverName"])
+    }
+
     /**
      * E3b: licence and qualification photos are read by OCR, the weight is picked and the licence number checked; the
      * review's remark (an expired qualification) is confirmed and the career information is submitted anyway.

@@ -120,11 +120,10 @@ class PersonalInformationViewModel @Inject constructor(
             // Only the OCR value "女" maps to "0"; any other value, including an empty one, is sent
             // as "1".
             val sex = if (uiState.value.idCardPortrait.sex == "女") "0" else "1"
-            // The submitted name and ID number come from the front OCR result, not from the
-            // event's name and number or the editable state fields, so they are only filled in
-            // after a successful front OCR.
-            val name = uiState.value.idCardPortrait.name
-            val idCardNumber = uiState.value.idCardPortrait.idNumber
+            // The submitted name and ID number come from the event when given, otherwise from the
+            // state fields, which are filled by the front OCR or the saved real-name record.
+            val name = event.name.ifEmpty { uiState.value.name }
+            val idCardNumber = event.idCardNumber.ifEmpty { uiState.value.idCardNumber }
             val ethnicityName = uiState.value.idCardPortrait.ethnicity
             val birthday = uiState.value.idCardPortrait.birthDate
             val address = uiState.value.idCardPortrait.address
