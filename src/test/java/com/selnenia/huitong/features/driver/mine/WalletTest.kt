@@ -73,7 +73,7 @@ class WalletTest {
         backend.driver("u1")["merchantStatus"] = "3"
         val home = mineTab(backend)
         val wallet = launch(Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java)) as WalletActivity
-        waitFor { "1286.5" in wallet.visibleTexts() }
+        waitFor { "1286.50" in wallet.visibleTexts() }
         wallet.screenshot("wallet")
         assertEquals("请先添加银行卡", toastOf { wallet.tap("提现") })
 

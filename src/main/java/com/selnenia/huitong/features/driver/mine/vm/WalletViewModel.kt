@@ -36,11 +36,11 @@ class WalletViewModel @Inject constructor(
                 .collect {
                     it.onSuccess {
                         setState {
-                            // "%.1f" keeps one decimal in the default locale, so 12.34 shows as
-                            // "12.3" or "12,3".
+                            // "%.2f" keeps two decimals in the default locale, so 12.34 shows as
+                            // "12.34" or "12,34".
                             copy(
                                 loadingView = LoadingView.Content,
-                                balance = String.format("%.1f", it.account.withdrawBalance)
+                                balance = String.format("%.2f", it.account.withdrawBalance)
                             )
                         }
                     }
