@@ -185,7 +185,10 @@ class GrabOrderViewModel @Inject constructor(
                         setEffect { Effect.ShowToast("获取订单抢单数据失败，请点击页面重试") }
                     }
                 }
-            }.collect(GrabOrderResultCollector(this@GrabOrderViewModel))
+            }.collect {
+                setState { copy(contentView = ContentViewState.CONTENT) }
+                GrabOrderResultCollector(this@GrabOrderViewModel).emit(it)
+            }
         }
     }
 
