@@ -127,10 +127,11 @@ class ConfirmPoundActivity :
     }
 
     /**
-     * Sends nothing while the waybill detail has not yet arrived in state. The quantity and unit
-     * both come from that detail.
+     * Sends nothing, and closes the loading dialog, while the waybill detail has not yet arrived in
+     * state. The quantity and unit both come from that detail.
      */
     private fun sendConfirmEvent(location: AMapLocation) {
+        if (mWaybillDetail == null) handleLoadingDialog(false)
         mWaybillDetail?.run {
             // 发货数量、收货数量
             val sendOrReceiveNum = when (mPageType) {
