@@ -16,6 +16,7 @@ import com.selnenia.huitong.tap
 import com.selnenia.huitong.texts
 import com.selnenia.huitong.visibleTexts
 import com.selnenia.huitong.waitFor
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,5 +86,25 @@ class QueueUpTest {
         assertNull(queue())
         waitFor { !page.findViewById<android.view.View>(R.id.tv_status).isShown }
         assertFalse(page.findViewById<android.view.View>(R.id.btn_cancel_queue).isShown)
+    }
+
+    /** A driver whose turn passed applies again: the unload type the page shows, 机械, is the one sent. */
+    @Test
+    fun aPassedQueueIsAppliedForAgainWithTheShownUnloadType() {
+        backend.settle.queues["w2"] = mutableMapOf("status" to JsonPrimitive(3), "queueNumber" to JsonPrimitive(1),
+            "phone" to JsonPrimitive("13800000088"), "displayText" to JsonPrimitive(""), "unloadType" to JsonPrimitive(1))
+        waybillsTab(backend).tapRow("w2")
+        val detail = nextOf<WaybillDetailInProgressActivity>()
+        waitFor { detail.findViewById<android.view.View>(R.id.btn_queue_up).isShown }
+        detail.click(R.id.btn_queue_up)
+        val page = nextOf<QueueUpActivity>()
+        waitFor { "机械" in page.visibleTexts() }
+
+        page.click(R.id.btn_submit)
+        idle(31_000)
+        (page.supportFragmentManager.findFragmentByTag("DisclaimerDialogFragment") as androidx.fragment.app.DialogFragment).dialog!!.tap("同意")
+        page.click(R.id.btn_submit)
+        awaitToast("申请排队成功")
+        assertEquals("1", queue()!!["unloadType"])
     }
 }

@@ -40,8 +40,7 @@ class QueueUpActivity : Hilt_QueueUpActivity<ActivityQueueUpBinding>() {
     internal var mReadFinished = false
 
     /**
-     * Sent with Submit. Only the picker changes it, so it stays 0 unless the user picks, whatever
-     * type the detail shows.
+     * Sent with Submit. Taken from the detail's type when it loads, and changed by the picker.
      */
     internal var mUnLoadType = 0
 
@@ -141,6 +140,7 @@ class QueueUpActivity : Hilt_QueueUpActivity<ActivityQueueUpBinding>() {
             // The tag holds the detail's raw unloadType value, including values the text mapping
             // leaves blank.
             tvUnloadType.pos = queueUpDetail.unloadType
+            mUnLoadType = queueUpDetail.unloadType
 
             // status 为 -1 时填车辆调度电话, 否则用 detail.phone.
             etPhone.setText(if (mQueueUpStatus == -1) mVehicleDispatchPhone else queueUpDetail.phone)
