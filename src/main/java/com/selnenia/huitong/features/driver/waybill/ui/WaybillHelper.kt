@@ -178,10 +178,11 @@ object WaybillHelper {
         MinistrySdk.pause(
             context, waybill.vehicleNumber, waybill.driverName, waybill.remark,
             arrayOf(info), {
-                // Storage is updated only on success. A failed pause leaves the local status
-                // unchanged.
+                // Both outcomes are recorded, with the flag telling success from failure.
                 WaybillLocalStorage.pauseWaybill(waybill)
                 onSuccess(it)
+            }, { _, _ ->
+                WaybillLocalStorage.pauseWaybill(waybill, true)
             }
         )
     }
