@@ -20,7 +20,8 @@ class PermissionInterceptor(private val showDialog: Boolean = true) : OnPermissi
             .setTitle("权限说明")
             .setMessage(PermissionDescriptionConvert.getPermissionDescription(activity, allPermissions))
             .setPositiveButton("确定") { _, _ -> super.launchPermissionRequest(activity, allPermissions, callback) }
-            .setNegativeButton("取消", null)
+            .setNegativeButton("取消") { _, _ -> callback?.onDenied(allPermissions, false) }
+            .setOnCancelListener { callback?.onDenied(allPermissions, false) }
             .show()
     }
 
