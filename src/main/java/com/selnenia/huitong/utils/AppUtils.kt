@@ -64,7 +64,7 @@ object AppUtils {
             // Coordinates are declared as gcj02 and passed through unchanged; callers must supply
             // values in that system.
             val uri = Uri
-                .parse("baidumap://map/marker?location=$lat,$lon&coord_type=gcj02&title=$poiName&content=$addr$poiName&src=" + context.packageName)
+                .parse("baidumap://map/marker?location=$lat,$lon&coord_type=gcj02&title=${Uri.encode(poiName)}&content=${Uri.encode(addr + poiName)}&src=" + context.packageName)
             intent.data = uri
             context.startActivity(intent)
         }
@@ -79,7 +79,7 @@ object AppUtils {
             // 将功能Scheme以URI的方式传入data
             val uri = Uri.parse(
                 "androidamap://viewMap?sourceApplication=" + context.packageName
-                        + "&poiname=" + poiName
+                        + "&poiname=" + Uri.encode(poiName)
                         + "&lat=" + lat + "&lon=" + lon
                         + "&dev=0"
             )

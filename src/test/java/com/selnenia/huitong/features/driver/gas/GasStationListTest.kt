@@ -3,6 +3,7 @@ package com.selnenia.huitong.features.driver.gas
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -112,7 +113,7 @@ class GasStationListTest {
         rows.clickRow(0, R.id.ll_nav)
         latestDialog().tap("确定")
         val map = generateSequence { shadowOf(app).nextStartedActivity }.first { it.`package` == "com.autonavi.minimap" }
-        assertTrue(map.dataString!!.contains("poiname=汇通能源长风街加油站&lat=37.86&lon=112.556"))
+        assertTrue(map.dataString!!.contains("poiname=${Uri.encode("汇通能源长风街加油站")}&lat=37.86&lon=112.556"))
 
         (list.view(R.id.refreshLayout) as SmartRefreshLayout).autoLoadMore()
         list.awaitStations(12)
