@@ -58,9 +58,9 @@ object ImageUtils {
             // An empty path gives an empty string, not a data URI.
             if (path.isEmpty()) return@withContext ""
             val bytes = readFileToByteArray(path)
-            // Base64.DEFAULT wraps its output with line breaks, so the data URI will contain
+            // Base64.NO_WRAP keeps the output on one line, so the data URI contains no
             // newlines.
-            val base64 = Base64.encodeToString(bytes, Base64.DEFAULT)
+            val base64 = Base64.encodeToString(bytes, Base64.NO_WRAP)
             "data:${getMimeType(path)};base64,$base64"
         }
     }
