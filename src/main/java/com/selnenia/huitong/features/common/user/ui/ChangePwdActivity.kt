@@ -214,21 +214,19 @@ class ChangePwdActivity : Hilt_ChangePwdActivity<ActivityChangePwdBinding>() {
     private fun checkInputsAndSetButtonEnabled() {
         val isPhoneValid: Boolean = checkPhone(binding)
         binding.btnCountDown.isEnabled = isPhoneValid
-        val phone: String = binding.etPassword.text.toString().trim()
-        val code: String = binding.etPasswordTwo.text.toString().trim()
-        // These locals don't hold what their names say: phone is the first password, code is the
-        // repeated password, and pwd is the verify code.
-        val pwd: String = binding.etVerifyCode.text.toString().trim()
+        val password: String = binding.etPassword.text.toString().trim()
+        val passwordTwo: String = binding.etPasswordTwo.text.toString().trim()
+        val verifyCode: String = binding.etVerifyCode.text.toString().trim()
 
-        val isPwdValid = !TextUtils.isEmpty(phone)
-        val isCodeValid = !TextUtils.isEmpty(code)
+        val isPasswordFilled = !TextUtils.isEmpty(password)
+        val isPasswordTwoFilled = !TextUtils.isEmpty(passwordTwo)
         // The verify code counts as valid only when it is exactly 6 characters after trimming.
-        val isPwdTwoValid = !TextUtils.isEmpty(pwd) && pwd.length == 6
+        val isVerifyCodeValid = !TextUtils.isEmpty(verifyCode) && verifyCode.length == 6
 
         // Moving to the password step needs only a valid phone and a 6-character code. Confirming
         // also needs both password fields non-empty; their format and match are checked on click.
-        binding.btnNextTo.isEnabled = isPhoneValid && isPwdTwoValid
-        binding.btnSure.isEnabled = isPhoneValid && isPwdValid && isPwdTwoValid && isCodeValid
+        binding.btnNextTo.isEnabled = isPhoneValid && isVerifyCodeValid
+        binding.btnSure.isEnabled = isPhoneValid && isPasswordFilled && isVerifyCodeValid && isPasswordTwoFilled
     }
 
     private fun checkPhone(binding: ActivityChangePwdBinding): Boolean {
