@@ -112,15 +112,11 @@ interface AppService {
         @Header("orgId") orgId: String = "8952065344228868117"
     ): BaseResponse<LoginApiModel>
 
-    /**
-     * userName is sent as userId and password as token. The arguments are therefore a user id and
-     * a token, not a phone number and password.
-     */
     @FormUrlEncoded
     @POST("$PREFIX/autoLogin")
     suspend fun autoLogin(
-        @Field("userId") userName: String,
-        @Field("token") password: String
+        @Field("userId") userId: String,
+        @Field("token") token: String
     ): BaseResponse<AutoLoginApiModel>
 
     @Multipart
@@ -293,11 +289,11 @@ interface AppService {
 
 
     /**
-     * The argument named driverId is sent under the key id.
+     * Despite the function name, the argument is a vehicle id, sent under the key id.
      */
     @FormUrlEncoded
     @POST("$PREFIX/veh/getVehicleDetailById")
-    suspend fun getVehicleDetailByDriverId(@Field("id") driverId: String): BaseResponse<VehicleCertDetailApiModel>
+    suspend fun getVehicleDetailByDriverId(@Field("id") vehicleId: String): BaseResponse<VehicleCertDetailApiModel>
 
     //认证_车辆_资质认证
     @FormUrlEncoded
@@ -307,7 +303,7 @@ interface AppService {
         @Field("drivingLicenseFront") drivingLicenseFront: String,
         @Field("drivingLicenseReverse") drivingLicenseReverse: String,
         @Field("transportCertificateFront") transportCertificateFront: String,
-        @Field("commitmentLetterFront") roadTansReverse: String
+        @Field("commitmentLetterFront") roadTransOperatingLicense: String
     ): BaseResponse<VehicleCertApiModel>
 
     //认证_车辆_获取车辆证
@@ -690,15 +686,15 @@ interface AppService {
 
     /**
      * Posts to the same orderOffer/findByUserPage endpoint as getMyGrabOrderList but parses
-     * Page<GrabOrderRecordApiModel>. The parameter named orderId is sent as manyStatus, a
-     * comma-joined list that defaults to "1,2,3,4,5". No status field is sent.
+     * Page<GrabOrderRecordApiModel>. manyStatus is a comma-joined list that defaults to
+     * "1,2,3,4,5". No status field is sent.
      */
     @FormUrlEncoded
     @POST("$PREFIX/orderOffer/findByUserPage")
     suspend fun getGrabOrderRecords(
         @Field("pageNum") pageNum: Int = 1,
         @Field("pageSize") pageSize: Int = 10,
-        @Field("manyStatus") orderId: String = "1,2,3,4,5"
+        @Field("manyStatus") manyStatus: String = "1,2,3,4,5"
     ): BaseResponse<Page<GrabOrderRecordApiModel>>
 
     /**
@@ -721,13 +717,12 @@ interface AppService {
     suspend fun getRefuelingOrder(@Field("id") id: String): BaseResponse<RefuelingOrderApiModel>
 
     /**
-     * The first parameter is named pageNum but is sent as stationId. fuelAmount is a Double
-     * written with toString, so 200.0 goes out as "200.0".
+     * fuelAmount is a Double written with toString, so 200.0 goes out as "200.0".
      */
     @FormUrlEncoded
     @POST("$PREFIX/oil/orders/createOrders")
     suspend fun payRefuelingOrder(
-        @Field("stationId") pageNum: String,
+        @Field("stationId") stationId: String,
         @Field("fuelAmount") fuelAmount: Double,
         @Field("fuelType") fuelType: Int
     ): BaseResponse<RefuelingOrderApiModel>

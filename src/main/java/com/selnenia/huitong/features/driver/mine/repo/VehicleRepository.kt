@@ -25,8 +25,8 @@ class VehicleRepository @Inject constructor(
     suspend fun unbindVehicle(vehId: String) = requestIgnoreData { service.unbindVehicle(vehId) }
 
     /** 获取车辆详情（按vehicleId）**/
-    suspend fun getVehicleDetailByDriverId(driverId: String) =
-        request { service.getVehicleDetailByDriverId(driverId) }
+    suspend fun getVehicleDetailByDriverId(vehicleId: String) =
+        request { service.getVehicleDetailByDriverId(vehicleId) }
 
     /** 车辆行驶证 OCR **/
     suspend fun ocrVehicleLicense(imgPath: String) = request {
