@@ -77,14 +77,14 @@ class WalletWithDrawActivity : Hilt_WalletWithDrawActivity<ActivityWalletWithDra
     private fun setPageInfo(pageInfo: WithdrawPageInfo) = binding.apply {
         // Requires bankCardNo of at least four characters and shows only the last four, so
         // "6222001234" is shown as "1234".
-        val bandCardSuffix = pageInfo.bankCardNo.substring(pageInfo.bankCardNo.length - 4)
-        tvBank.text = "${pageInfo.bankName}($bandCardSuffix)"
+        val bankCardSuffix = pageInfo.bankCardNo.substring(pageInfo.bankCardNo.length - 4)
+        tvBank.text = "${pageInfo.bankName}($bankCardSuffix)"
         ivBank.load(DataProvider.getBankIcon(pageInfo.bankCode))
         // Truncates to one decimal, so 123.456 becomes "123.4". The same string is shown and stored
         // as the tag.
-        val amountDouble = BigDecimal(pageInfo.withdrawBalance.toString()).setScale(1, RoundingMode.DOWN).toPlainString()
-        tvBalance.text = "钱包余额${amountDouble}元"
-        tvWithdrawAll.tag = amountDouble
+        val balanceText = BigDecimal(pageInfo.withdrawBalance.toString()).setScale(1, RoundingMode.DOWN).toPlainString()
+        tvBalance.text = "钱包余额${balanceText}元"
+        tvWithdrawAll.tag = balanceText
     }
 
     private fun initViews() {
