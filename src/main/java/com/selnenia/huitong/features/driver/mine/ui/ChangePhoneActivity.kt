@@ -140,16 +140,16 @@ class ChangePhoneActivity :
 
     private fun verifyAndUpdateUI() {
         with(binding) {
-            val phone = etPhone.text.toString().trim().isPhone()
+            val isPhoneValid = etPhone.text.toString().trim().isPhone()
             val verifyCode = etVerifyCode.text.toString().trim()
             val password = etPassword.text.toString().trim()
             val isPassword = password.isNotEmpty()
             // The code must be exactly six characters, so "12345" keeps Next disabled.
             val isCode = verifyCode.isNotEmpty() and (verifyCode.length == 6)
             btnNext.isEnabled = if (step == 1) {
-                phone && isPassword
+                isPhoneValid && isPassword
             } else {
-                step == 2 && phone && isCode
+                step == 2 && isPhoneValid && isCode
             }
         }
     }
