@@ -7,10 +7,10 @@ object Validator {
      * 支持：750、12、12.34、12.3456、0.123
      * 拦截：0750、01、00750、0.12345、空、纯字母、数字+多个小数点
      */
-    fun isValidGoodsNumber(email: String): Boolean {
+    fun isValidGoodsNumber(goodsNumber: String): Boolean {
         // 1000 fails (four integer digits); 12.34567 fails (five decimals).
         val regex = Regex("""^(0|[1-9]\d{0,2})(\.\d{1,4})?$""")
-        return email.matches(regex)
+        return goodsNumber.matches(regex)
     }
 
 
