@@ -69,8 +69,8 @@ class App : Hilt_App(), ImageLoaderFactory {
         val am = getSystemService(ACTIVITY_SERVICE) as ActivityManager
         // The process list can be null or lack this pid; then the name is null and the check
         // returns false.
-        val pkg = am.runningAppProcesses?.firstOrNull { it.pid == pid }?.processName
-        return pkg == packageName
+        val currentProcessName = am.runningAppProcesses?.firstOrNull { it.pid == pid }?.processName
+        return currentProcessName == packageName
     }
 
     private fun initMinistrySdk() {
