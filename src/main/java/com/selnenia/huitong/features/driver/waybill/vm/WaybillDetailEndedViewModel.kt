@@ -240,7 +240,7 @@ class WaybillDetailEndedViewModel @Inject constructor(
         )
 
         // 发货单
-        val sendInvoiceCount = listOf(
+        val sendInvoiceNames = listOf(
             waybillDetail.sendImgName,
             waybillDetail.sendImgName2,
             waybillDetail.sendImgName3,
@@ -248,16 +248,15 @@ class WaybillDetailEndedViewModel @Inject constructor(
         ).filter { it.isNotEmpty() }
 
         // 交货单
-        val receiveInvoiceCount = listOf(
+        val receiveInvoiceNames = listOf(
             waybillDetail.receiveImgName,
             waybillDetail.receiveImgName2,
             waybillDetail.receiveImgName3,
             waybillDetail.unloadImgName,
         ).filter { it.isNotEmpty() }
 
-        // These lists hold the non-empty image names, not a count. When all four names are empty,
-        // the section is left out completely, title included.
-        val sendInvoice = if (sendInvoiceCount.isEmpty()) emptyList() else {
+        // When all four image names are empty, the section is left out completely, title included.
+        val sendInvoice = if (sendInvoiceNames.isEmpty()) emptyList() else {
             listOf(
                 EndedWaybillDetailModel(
                     type = EndedWaybillDetailModel.Type.AREA_TITLE,
@@ -265,12 +264,12 @@ class WaybillDetailEndedViewModel @Inject constructor(
                 ),
                 EndedWaybillDetailModel(
                     type = EndedWaybillDetailModel.Type.WAYBILL_INVOICE,
-                    invoices = sendInvoiceCount
+                    invoices = sendInvoiceNames
                 )
             )
         }
 
-        val receiveInvoice = if (receiveInvoiceCount.isEmpty()) emptyList() else {
+        val receiveInvoice = if (receiveInvoiceNames.isEmpty()) emptyList() else {
             listOf(
                 EndedWaybillDetailModel(
                     type = EndedWaybillDetailModel.Type.AREA_TITLE,
@@ -278,7 +277,7 @@ class WaybillDetailEndedViewModel @Inject constructor(
                 ),
                 EndedWaybillDetailModel(
                     type = EndedWaybillDetailModel.Type.WAYBILL_INVOICE,
-                    invoices = receiveInvoiceCount
+                    invoices = receiveInvoiceNames
                 )
             )
         }
