@@ -292,8 +292,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
 
         // 规格明细、参考价
         val isSpecFirst = order.orderSpecList.isNotEmpty() && order.haveSteelOfferPrice // 同时显示，规格明细在前、参考价在后
-        // Despite the name, this case shows the specification only, with no reference price.
-        val isRefPriceFirst = order.orderSpecList.isNotEmpty() && !order.haveSteelOfferPrice // 仅显示规格明细
+        val isSpecOnly = order.orderSpecList.isNotEmpty() && !order.haveSteelOfferPrice // 仅显示规格明细
         val isRefPriceOnly = order.orderSpecList.isEmpty() && order.haveSteelOfferPrice // 仅显示参考价
         // The separator line appears if either the specification or the reference price is shown.
         binding.vLineSpec.isVisible = order.orderSpecList.isNotEmpty() || order.haveSteelOfferPrice
@@ -303,7 +302,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityOrderDetailBinding>
 
         // With only the specification shown, its end is pinned to the parent instead of the hidden
         // reference price.
-        if (isRefPriceFirst) {
+        if (isSpecOnly) {
             ConstraintSet().run {
                 clone(binding.clBasicInfo)
                 clear(R.id.tv_spec, ConstraintSet.END)
