@@ -81,13 +81,13 @@ class EvaluationActivity : Hilt_EvaluationActivity<ActivityEvalutionBinding>() {
         binding.btnSubmit.setOnClickListener{
             val map = mAdapter.getScoreMap()
             // 未打分（分值为 0）的评价项
-            val map1 = map.filter {
+            val unscoredItems = map.filter {
                 "key:${it.key} value:${it.value}".logI()
                 // An item still at 0 has not been scored, so any such entry blocks submission
                 // until every item gets a non-zero score.
                 it.value == 0
             }
-            if(map1.isNotEmpty()){
+            if(unscoredItems.isNotEmpty()){
                 toast("请评价所有的评价项")
                 return@setOnClickListener
             }
