@@ -105,14 +105,14 @@ object WaybillLocalStorage : MMKVOwner("waybill") {
             // Trimming runs on the list before this waybill is added, so the stored list can end
             // one entry over a cap.
             checkListSize(list)
-            val w1 = list.firstOrNull { it.waybillId == waybill.waybillId }
-            if (w1 != null) {
+            val storedWaybill = list.firstOrNull { it.waybillId == waybill.waybillId }
+            if (storedWaybill != null) {
                 printLog(LogLevel.INFO, "运单${waybill.shippingNoteNumber}已存在，修改状态")
                 // Only status and updateTime change on an existing entry; other fields of the
                 // passed waybill are ignored. The entry is the same object as in the list, so
                 // encoding the list saves it.
-                w1.status = status
-                w1.updateTime = System.currentTimeMillis()
+                storedWaybill.status = status
+                storedWaybill.updateTime = System.currentTimeMillis()
             } else {
                 printLog(LogLevel.INFO, "运单${waybill.shippingNoteNumber}不存在，添加该运单")
                 list.add(waybill.copy(
@@ -194,10 +194,10 @@ object WaybillLocalStorage : MMKVOwner("waybill") {
             val list = getWaybillList()
             checkListSize(list)
             // With duplicate IDs, only the first match is updated.
-            val w1 = list.firstOrNull { it.waybillId == waybill.waybillId }
-            if (w1 != null) {
-                w1.status = status
-                w1.updateTime = System.currentTimeMillis()
+            val storedWaybill = list.firstOrNull { it.waybillId == waybill.waybillId }
+            if (storedWaybill != null) {
+                storedWaybill.status = status
+                storedWaybill.updateTime = System.currentTimeMillis()
             } else {
                 list.add(waybill.copy(
                     status = status,
@@ -220,15 +220,15 @@ object WaybillLocalStorage : MMKVOwner("waybill") {
         try {
             val list = getWaybillList()
             checkListSize(list)
-            val w1 = list.firstOrNull { it.waybillId == waybill.waybillId }
-            if (w1 != null) {
+            val storedWaybill = list.firstOrNull { it.waybillId == waybill.waybillId }
+            if (storedWaybill != null) {
                 if (isFailed) {
-                    w1.status = 31
-                    w1.updateTime = System.currentTimeMillis()
+                    storedWaybill.status = 31
+                    storedWaybill.updateTime = System.currentTimeMillis()
                 } else {
                     // A successful stop removes the entry. An unknown waybill that did not fail is
                     // not added, but the possibly trimmed list is still written back.
-                    list.remove(w1)
+                    list.remove(storedWaybill)
                 }
             } else {
                 if (isFailed) {
@@ -263,12 +263,12 @@ object WaybillLocalStorage : MMKVOwner("waybill") {
     fun updateSendTime(waybillId: String) {
         try {
             val list = getWaybillList()
-            val w1 = list.firstOrNull { it.waybillId == waybillId }
+            val storedWaybill = list.firstOrNull { it.waybillId == waybillId }
             // Nothing is written when the ID is unknown. These updates skip the size check.
-            if (w1 != null) {
+            if (storedWaybill != null) {
                 val currentTime = System.currentTimeMillis()
-                w1.updateTime = currentTime
-                w1.sendTime = currentTime
+                storedWaybill.updateTime = currentTime
+                storedWaybill.sendTime = currentTime
                 _waybillList = Json.encodeToString(list)
             }
         } catch (e: Exception) {
@@ -284,10 +284,10 @@ object WaybillLocalStorage : MMKVOwner("waybill") {
         if (interval == 0L) return
         try {
             val list = getWaybillList()
-            val w1 = list.firstOrNull { it.waybillId == waybillId }
-            if (w1 != null) {
-                w1.updateTime = System.currentTimeMillis()
-                w1.interval = interval
+            val storedWaybill = list.firstOrNull { it.waybillId == waybillId }
+            if (storedWaybill != null) {
+                storedWaybill.updateTime = System.currentTimeMillis()
+                storedWaybill.interval = interval
                 _waybillList = Json.encodeToString(list)
             }
         } catch (e: Exception) {
@@ -301,9 +301,9 @@ object WaybillLocalStorage : MMKVOwner("waybill") {
     fun deleteWaybill(waybillId: String) {
         try {
             val list = getWaybillList()
-            val w1 = list.firstOrNull { it.waybillId == waybillId }
-            if (w1 != null) {
-                list.remove(w1)
+            val storedWaybill = list.firstOrNull { it.waybillId == waybillId }
+            if (storedWaybill != null) {
+                list.remove(storedWaybill)
                 _waybillList = Json.encodeToString(list)
             }
         } catch (e: Exception) {
