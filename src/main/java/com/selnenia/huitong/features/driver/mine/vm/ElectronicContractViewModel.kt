@@ -66,10 +66,9 @@ class ElectronicContractViewModel @Inject constructor(
     }
 
     private fun verifyCode(code: String) {
-        val currentState = uiState.value as State
         // The token is read once, before launching, so this uses whatever getSsqToken has stored
         // by the time VerifyCode arrives; a token stored later is not picked up by this request.
-        val token = currentState.authResult.token
+        val token = uiState.value.authResult.token
         viewModelScope.launch {
             repository
                 .checkSsqCode(code, token)
@@ -97,7 +96,7 @@ class ElectronicContractViewModel @Inject constructor(
                 .catch { }
                 .collect {
                     it.onSuccess { ssqToken ->
-                        setState { copy(authResult = (uiState.value as State).authResult.copy(token = ssqToken)) }
+                        setState { copy(authResult = uiState.value.authResult.copy(token = ssqToken)) }
                     }
 
                 }

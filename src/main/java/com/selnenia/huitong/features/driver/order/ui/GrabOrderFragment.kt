@@ -156,14 +156,14 @@ class GrabOrderFragment : Hilt_GrabOrderFragment<FragmentGrabOrderBinding>() {
             AdapterItem("竞价记录", R.drawable.ic_bidding),
             AdapterItem("扫码抢单", R.drawable.ic_qr_can),
         )
-        mMenuPopup = (MyPopWindow(requireActivity(), menuList)
+        mMenuPopup = MyPopWindow(requireActivity(), menuList)
             .create { _, _, position ->
                 when (position) {
                     0 -> GrabOrderRecordActivity.start()
                     // Scanning is gated on authentication; the bidding record entry is not.
                     1 -> checkAuthStatus { scanQrCode() }
                 }
-            } as MyPopWindow)
+            }
             .apply { setHasDivider(true) }
     }
 

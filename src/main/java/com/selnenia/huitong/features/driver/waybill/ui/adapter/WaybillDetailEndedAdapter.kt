@@ -190,7 +190,7 @@ class WaybillDetailEndedAdapter(data: List<EndedWaybillDetailModel>) :
                 // Copy taps read the row through adapter.items at the clicked position. An empty
                 // value copies nothing and shows no toast.
                 addOnItemChildClickListener(R.id.tv_copy) { adapter, view, position ->
-                    val info = adapter.items[position] as WaybillInfo
+                    val info = adapter.items[position]
                     if (info.value.isEmpty()) return@addOnItemChildClickListener
                     info.value.copyToClipboard()
                     view.context.toast("运单号已复制")
@@ -321,7 +321,7 @@ class WaybillDetailEndedAdapter(data: List<EndedWaybillDetailModel>) :
                 // A tap on an invoice opens that image's URL in the photo viewer. An empty URL is
                 // ignored.
                 addOnItemChildClickListener(R.id.iv_invoice) { adapter, _, position ->
-                    val imgUrl = adapter.items[position] as String
+                    val imgUrl = adapter.items[position]
                     if (imgUrl.isEmpty()) return@addOnItemChildClickListener
                     ImagePicker.showPhoto(context, imgUrl)
                 }
