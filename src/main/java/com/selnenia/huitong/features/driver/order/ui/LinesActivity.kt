@@ -81,43 +81,43 @@ class LinesActivity : Hilt_LinesActivity<ActivityLinesBinding>() {
     }
 
     private fun initPickPlaceUI() {
-        binding.tvStartPlace.setOnClickListener { showCityPickerDialog(it, "请选择起运地") { p, c, c2 ->
-            mStartProvince = p
-            mStartCity = c
-            mStartCounty = c2
-            binding.tvStartPlace.setLeftString(getString(R.string.placeholder_province_city_county, p.extName, c.extName, c2.extName))
+        binding.tvStartPlace.setOnClickListener { showCityPickerDialog(it, "请选择起运地") { province, city, county ->
+            mStartProvince = province
+            mStartCity = city
+            mStartCounty = county
+            binding.tvStartPlace.setLeftString(getString(R.string.placeholder_province_city_county, province.extName, city.extName, county.extName))
         } }
-        binding.tvEndPlace.setOnClickListener { showCityPickerDialog(it, "请选择目的地") { p, c, c2 ->
-            mEndProvince = p
-            mEndCity = c
-            mEndCounty = c2
-            binding.tvEndPlace.setLeftString(getString(R.string.placeholder_province_city_county, p.extName, c.extName, c2.extName))
+        binding.tvEndPlace.setOnClickListener { showCityPickerDialog(it, "请选择目的地") { province, city, county ->
+            mEndProvince = province
+            mEndCity = city
+            mEndCounty = county
+            binding.tvEndPlace.setLeftString(getString(R.string.placeholder_province_city_county, province.extName, city.extName, county.extName))
         } }
         binding.btnConfirm.setOnClickListener {
 
             // The properties are copied into locals so the null checks smart-cast. All six parts
             // are required before an AddLine event is sent.
-            val bpro = mStartProvince
-            val bcity = mStartCity
-            val bcond = mStartCounty
-            val cpro = mEndProvince
-            val ccity = mEndCity
-            val ccond = mEndCounty
-            if (bpro != null
-                && bcity != null
-                && bcond != null
-                && cpro != null
-                && ccity != null
-                && ccond != null
+            val startProvince = mStartProvince
+            val startCity = mStartCity
+            val startCounty = mStartCounty
+            val endProvince = mEndProvince
+            val endCity = mEndCity
+            val endCounty = mEndCounty
+            if (startProvince != null
+                && startCity != null
+                && startCounty != null
+                && endProvince != null
+                && endCity != null
+                && endCounty != null
             ) {
                 mViewModel.sendEvent(
                     LinesViewModel.Event.AddLine(
-                        startProvince = bpro,
-                        startCity = bcity,
-                        startCounty = bcond,
-                        endProvince = cpro,
-                        endCity = ccity,
-                        endCounty = ccond
+                        startProvince = startProvince,
+                        startCity = startCity,
+                        startCounty = startCounty,
+                        endProvince = endProvince,
+                        endCity = endCity,
+                        endCounty = endCounty
                     )
                 )
                 // Closing the panel also clears the chosen areas, so the next add starts empty.
@@ -239,9 +239,9 @@ class LinesActivity : Hilt_LinesActivity<ActivityLinesBinding>() {
         val pos1 = trigger.areaPickerPos1 ?: 0
         val pos2 = trigger.areaPickerPos2 ?: 0
         val pos3 = trigger.areaPickerPos3 ?: 0
-        OptionsPickerBuilder(this) { _, options1, option2, options3 ->
+        OptionsPickerBuilder(this) { _, options1, options2, options3 ->
             trigger.areaPickerPos1 = options1
-            trigger.areaPickerPos2 = option2
+            trigger.areaPickerPos2 = options2
             trigger.areaPickerPos3 = options3
             // The first stack frame that is not ignorable supplies the class name used as the log
             // tag. If no such frame exists, the tag is empty.
@@ -251,15 +251,15 @@ class LinesActivity : Hilt_LinesActivity<ActivityLinesBinding>() {
             }
             val clsName: String? = element?.simpleClassName
             //返回的分别是三个级别的选中位置
-            val p = cityPicker.option1()[options1]
+            val province = cityPicker.option1()[options1]
             // option2 is indexed by province and then city, and option3 by province, city and then
             // county. All three indexes must come from the same callback to point at one
             // consistent path.
-            val c = cityPicker.option2()[options1][option2]
-            val c2 = cityPicker.option3()[options1][option2][options3]
-            "\u003E\u003E\u003E ${p.extName} ${p.code} ${c.extName} ${c.code} ${c2.extName} ${c2.code} <<<"
+            val city = cityPicker.option2()[options1][options2]
+            val county = cityPicker.option3()[options1][options2][options3]
+            "\u003E\u003E\u003E ${province.extName} ${province.code} ${city.extName} ${city.code} ${county.extName} ${county.code} <<<"
                 .let { log(LogLevel.INFO, clsName.orEmpty(), it, null) }
-            block.invoke(p, c, c2)
+            block.invoke(province, city, county)
             false
         }.apply {
             setTitleText(title)
