@@ -12,6 +12,7 @@ import com.dylanc.longan.withArguments
 import com.selnenia.huitong.R
 import com.selnenia.huitong.base.BaseFragment
 import com.selnenia.huitong.databinding.FragmentGasStationBinding
+import com.selnenia.huitong.extensions.DateUtil
 import com.selnenia.huitong.extensions.addOnSearchActionListener
 import com.selnenia.huitong.extensions.requestFocusAndShowKeyboard
 import com.selnenia.huitong.base.UiState
@@ -97,10 +98,10 @@ class GasStationFragment : Hilt_GasStationFragment<FragmentGasStationBinding>() 
 
     // 首页和搜索页，若已经定位且定位时间小于1分钟，则直接用原来的，不再重新定位
     private fun doRequest(action: RequestAction, gasStationName: String = "") {
-        // A stored fix is reused only while younger than 60,000 ms (1 × 60 × 1000), for refresh,
+        // A stored fix is reused only while younger than DateUtil.MINUTE_S (60 s), for refresh,
         // load-more and search alike. The `?: 0.0` fallbacks are only there because `mLocation` is
         // a mutable property that the compiler won't smart-cast.
-        if (mLocation != null && System.currentTimeMillis() - mLocationTimestamp < 1 * 60 * 1000) {
+        if (mLocation != null && System.currentTimeMillis() - mLocationTimestamp < DateUtil.MINUTE_S) {
             sendRequestEvent(
                 action,
                 mLocation?.longitude ?: 0.0,
