@@ -161,8 +161,8 @@ class WaybillViewModel @Inject constructor(
 
     private fun getWaybillList(isRefresh: Boolean, status: Status) {
         // Refresh always asks for page 1; LoadMore asks for the page after the last one stored.
-        // For example, with page 3 loaded, LoadMore requests page 4. A failed load leaves
-        // State.page unchanged, so the same page is requested on the next LoadMore.
+        // For example, with page 3 loaded, LoadMore requests page 4. A failed load resets
+        // State.page to the first page (handleFail), whose error view retries with a refresh.
         val pageNum = if (isRefresh) 1 else uiState.value.page.pageNum + 1
         // Each filter becomes a comma-separated list of status codes. ALL is exactly the union of
         // the other five lists, so a code added to one filter must also be added to ALL.
