@@ -142,7 +142,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), LoadingState by Load
     protected fun handleLoadingDialog(showLoading: Boolean) {
         // isShowing == false skips show() on an already visible dialog and is false when no dialog
         // exists.
-        if (showLoading) { if (mLoadingDialog?.isShowing == false) mLoadingDialog?.show() }
-        else mLoadingDialog?.dismiss()
+        if (showLoading) {
+            if (mLoadingDialog?.isShowing == false) mLoadingDialog?.show()
+        } else {
+            mLoadingDialog?.dismiss()
+        }
     }
 }

@@ -69,9 +69,11 @@ class GasFragment : Hilt_GasFragment<FragmentGasBinding>() {
      * this fragment's lifecycle.
      */
     private fun initViews() {
-        if (childFragmentManager.findFragmentById(R.id.container) == null) childFragmentManager.beginTransaction()
-            .add(R.id.container, GasStationFragment.newInstance(true))
-            .commit()
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.container, GasStationFragment.newInstance(true))
+                .commit()
+        }
     }
 
     private fun initListeners() {

@@ -14,6 +14,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -185,10 +186,8 @@ class GrabOrderViewModel @Inject constructor(
                         setEffect { Effect.ShowToast("获取订单抢单数据失败，请点击页面重试") }
                     }
                 }
-            }.collect {
-                setState { copy(contentView = ContentViewState.CONTENT) }
-                GrabOrderResultCollector(this@GrabOrderViewModel).emit(it)
-            }
+            }.onEach { setState { copy(contentView = ContentViewState.CONTENT) } }
+                .collect(GrabOrderResultCollector(this@GrabOrderViewModel))
         }
     }
 
