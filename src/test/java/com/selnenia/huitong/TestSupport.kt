@@ -63,6 +63,15 @@ private fun startedFrom(from: Activity, seconds: Int): Intent {
     return intent!!
 }
 
+/** Recreates the activity the way a rotation does (its state saved, a new instance restored); returns the new one. */
+fun Activity.recreated(): Activity = controllers.remove(this)!!.recreate().also { controllers[it.get()] = it }.get().also { settle(300) }
+
+/** The activity goes to the background (stopped, as when a screen covers it) and comes back. */
+fun Activity.stopAndRestart() {
+    controllers[this]!!.pause().stop().restart().resume()
+    settle(200)
+}
+
 /** The activity that [from] started, launched the way Android would; [from] is destroyed if it finished. */
 fun next(from: Activity, seconds: Int = 10): Activity {
     val intent = startedFrom(from, seconds)

@@ -2,6 +2,7 @@ package com.selnenia.huitong.features.common.demo
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.selnenia.huitong.R
 import com.selnenia.huitong.app
 import com.selnenia.huitong.features.common.demo.ui.DemoActivity
@@ -15,6 +16,7 @@ import com.selnenia.huitong.features.common.user.ui.GuideActivity
 import com.selnenia.huitong.features.common.user.ui.WebViewActivity
 import com.selnenia.huitong.launch
 import com.selnenia.huitong.next
+import com.selnenia.huitong.recreated
 import com.selnenia.huitong.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,5 +50,7 @@ class DemoPagesTest {
         }
         val tabs = launch(Intent(app, TabLayoutActivity::class.java))
         assertTrue(tabs.visibleTexts().containsAll(listOf("TabLayout Demo", "全部", "待接单", "装货中", "运输中", "已完成", "已取消")))
+        // a rotation rebuilds the pages from their saved state, each keeping its title
+        assertEquals("全部", tabs.recreated().findViewById<TextView>(R.id.tv_name).text.toString())
     }
 }

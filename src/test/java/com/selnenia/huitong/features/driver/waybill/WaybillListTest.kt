@@ -11,6 +11,7 @@ import com.selnenia.huitong.R
 import com.selnenia.huitong.awaitRows
 import com.selnenia.huitong.awaitToast
 import com.selnenia.huitong.clickRow
+import com.selnenia.huitong.features.driver.home.ui.HomeActivity
 import com.selnenia.huitong.features.driver.waybill.ui.EvaluationActivity
 import com.selnenia.huitong.features.driver.waybill.ui.WaybillDetailEndedActivity
 import com.selnenia.huitong.features.driver.waybill.ui.WaybillFragment
@@ -19,6 +20,7 @@ import com.selnenia.huitong.features.driver.waybill.vm.WaybillViewModel.Status
 import com.selnenia.huitong.inFragment
 import com.selnenia.huitong.last
 import com.selnenia.huitong.latestDialog
+import com.selnenia.huitong.recreated
 import com.selnenia.huitong.nextOf
 import com.selnenia.huitong.settle
 import com.selnenia.huitong.started
@@ -67,6 +69,10 @@ class WaybillListTest {
         awaitToast("运单号已复制")
         val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals("YD20261201", clip.getItemAt(0).text)
+        // a rotation rebuilds the tab's pages from their saved state, and the list loads again
+        val rotated = home.recreated() as HomeActivity
+        rotated.tap("运单")
+        assertEquals(nos(1, 2, 3, 4, 5, 6, 7, 8), rotated.list(Status.ALL).apply { awaitRows(8) }.waybillNos)
     }
 
     /** D4: 去接单 accepts; the tab switches to 装货中, which lists it; a stale row's accept shows the backend's message. */

@@ -8,6 +8,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.selnenia.huitong.R
 import com.selnenia.huitong.awaitRows
 import com.selnenia.huitong.features.driver.home.ui.HomeActivity
+import com.selnenia.huitong.features.driver.waybill.ui.WaybillFragment
 import com.selnenia.huitong.features.driver.waybill.ui.WaybillListFragment
 import com.selnenia.huitong.features.driver.waybill.ui.adapter.WaybillAdapter
 import com.selnenia.huitong.features.driver.waybill.vm.WaybillViewModel.Status
@@ -33,7 +34,8 @@ fun openWaybills(backend: BackendStandIn): HomeActivity = openHome(backend).appl
 
 /** The list fragment of the 运单 tab page [status], once the pager has created it. */
 fun HomeActivity.page(status: Status): WaybillListFragment {
-    fun find() = supportFragmentManager.fragments.filterIsInstance<WaybillListFragment>().firstOrNull { it.status == status && it.view != null }
+    fun find() = supportFragmentManager.fragments.filterIsInstance<WaybillFragment>().flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<WaybillListFragment>().firstOrNull { it.status == status && it.view != null }
     waitFor { find() != null }
     return find()!!
 }

@@ -1,7 +1,6 @@
 package com.selnenia.huitong.features.driver.waybill.ui
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -63,7 +62,7 @@ class WaybillFragment : Hilt_WaybillFragment<FragmentWaybillBinding>() {
             // Six matches the tab count, so every list page stays alive when switching tabs.
             viewPager.offscreenPageLimit = 6
 
-            viewPager.adapter = MyFragmentStateAdapter(requireActivity(), tabs.map { WaybillListFragment(it.status) })
+            viewPager.adapter = MyFragmentStateAdapter(this@WaybillFragment, tabs.map { WaybillListFragment(it.status) })
 
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -114,9 +113,9 @@ class WaybillFragment : Hilt_WaybillFragment<FragmentWaybillBinding>() {
 
     // ViewPager适配器
     class MyFragmentStateAdapter(
-        fragmentActivity: FragmentActivity,
+        fragment: Fragment,
         private val fragments: List<Fragment>
-    ) : FragmentStateAdapter(fragmentActivity) {
+    ) : FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int = fragments.size
 
         override fun createFragment(position: Int): Fragment = fragments[position]

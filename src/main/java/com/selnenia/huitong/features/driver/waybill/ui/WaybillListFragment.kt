@@ -5,8 +5,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dylanc.longan.copyToClipboard
+import com.dylanc.longan.safeArguments
 import com.dylanc.longan.toast
 import com.dylanc.longan.viewTags
+import com.dylanc.longan.withArguments
 import com.selnenia.huitong.R
 import com.selnenia.huitong.base.UiEffect
 import com.selnenia.huitong.base.UiState
@@ -35,7 +37,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WaybillListFragment(val status: WaybillViewModel.Status) : Hilt_WaybillListFragment<FragmentWaybillListBinding>() {
+class WaybillListFragment() : Hilt_WaybillListFragment<FragmentWaybillListBinding>() {
+    constructor(status: WaybillViewModel.Status) : this() { withArguments("status" to status) }
+
+    val status: WaybillViewModel.Status by safeArguments("status")
 
     private val mViewModel: WaybillViewModel by viewModels()
 
