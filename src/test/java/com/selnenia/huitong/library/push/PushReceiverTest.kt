@@ -16,6 +16,7 @@ import com.selnenia.huitong.features.driver.home.ui.HomeActivity
 import com.selnenia.huitong.features.driver.mine.ui.AccountManagementActivity
 import com.selnenia.huitong.features.driver.order.currentTab
 import com.selnenia.huitong.features.driver.order.ui.OrderDetailActivity
+import com.selnenia.huitong.latestDialog
 import com.selnenia.huitong.launch
 import com.selnenia.huitong.next
 import com.selnenia.huitong.nextOf
@@ -26,6 +27,7 @@ import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.storeSession
 import com.selnenia.huitong.tap
 import com.selnenia.huitong.text
+import com.selnenia.huitong.texts
 import com.selnenia.huitong.visibleTexts
 import com.selnenia.huitong.waitFor
 import org.junit.After
@@ -71,6 +73,9 @@ class PushReceiverTest {
         home.click(R.id.iv_settings)
         val account = next(home) as AccountManagementActivity
         account.click(R.id.rb_logout)
+        // with waybills kept here, logout first locates the driver: the location permission is asked for, and declined
+        waitFor { latestDialog().isShowing && "权限说明" in latestDialog().texts() }
+        latestDialog().tap("取消")
         nextOf<LoginActivity>()
         waitFor { backend.user("u1")!!["deviceToken"] == null }
         assertNull(JPushInterface.alias)

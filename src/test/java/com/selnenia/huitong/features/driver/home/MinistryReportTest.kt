@@ -1,7 +1,9 @@
 package com.selnenia.huitong.features.driver.home
 
+import android.location.LocationManager
 import com.hdgq.locationlib.LocationOpenApi
 import com.selnenia.huitong.R
+import com.selnenia.huitong.app
 import com.selnenia.huitong.click
 import com.selnenia.huitong.features.common.user.repo.UserLocalStorage
 import com.selnenia.huitong.features.common.user.ui.LoginActivity
@@ -11,6 +13,7 @@ import com.selnenia.huitong.features.driver.waybill.waybill
 import com.selnenia.huitong.idle
 import com.selnenia.huitong.next
 import com.selnenia.huitong.openHome
+import com.selnenia.huitong.settle
 import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.tap
 import com.selnenia.huitong.texts
@@ -25,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BackendStandIn
 
@@ -132,5 +136,24 @@ class MinistryReportTest {
         assertTrue(next(account) is LoginActivity)
         assertEquals("[03]换手机", sdkCalls("pause", "YD20261203").single().remark)
         assertEquals(2, status("w3"))
+    }
+
+    /** Logout waits for a position that comes later than two seconds, and pauses the waybills before the login page. */
+    @Test
+    fun logoutWaitsForALateFix() {
+        val home = openHome(backend)
+        waitFor { status("w3") == 1 }
+        home.tap("我的")
+        waitFor { home.findViewById<android.view.View?>(R.id.iv_settings) != null }
+        home.click(R.id.iv_settings)
+        val account = next(home)
+        val manager = app.getSystemService(LocationManager::class.java)
+        @Suppress("DEPRECATION") shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+        account.click(R.id.rb_logout)
+        settle(3000)
+        assertNull(shadowOf(account).peekNextStartedActivity())
+        locationAtTiananmen()
+        waitFor { sdkCalls("pause", "YD20261203").isNotEmpty() }
+        assertTrue(next(account) is LoginActivity)
     }
 }

@@ -26,7 +26,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import com.xuexiang.xutil.XUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -113,12 +113,12 @@ class AccountManagementActivity :
                 lifecycleScope.launch {
                     // 本地有运单时，先定位并暂停所有本地运单，再跳转登录页
                     if (!WaybillLocalStorage.getUserWaybillList().isEmpty()) {
-                        // The loading dialog covers only the fixed wait and is hidden just before
-                        // navigating.
+                        // The loading dialog covers the wait for the location and is hidden just
+                        // before navigating.
                         handleLoadingDialog(true)
+                        val located = CompletableDeferred<Unit>()
                         mLocationHelper.location(lifecycleScope) {
-                            // A null location skips pausing entirely, and logout still goes ahead
-                            // once the wait ends.
+                            // A null location skips pausing entirely, and logout still goes ahead.
                             it?.let {
                                 // 暂停所有本地运单
                                 WaybillHelper.pauseAllLocalWaybill(
@@ -128,11 +128,12 @@ class AccountManagementActivity :
                                     it
                                 )
                             }
+                            located.complete(Unit)
                         }
-                        // The location callback is not awaited. This fixed two-second wait is the
-                        // only time given to locate and pause waybills before leaving, so a fix
-                        // that arrives later lands after navigation has begun.
-                        delay(2000)
+                        // Logout waits for the location callback (a fix, the helper's 10 s timeout
+                        // or a refused permission), so the waybills are paused before navigation
+                        // begins.
+                        located.await()
                         handleLoadingDialog(false)
                     }
                     NavUtil.navigateToLogin()
