@@ -291,9 +291,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), LoadingStat
     protected open fun collectUIStates(viewModel: BaseViewModel<*, *, *>) {
         lifecycleScope.launch {
             // Collection is cancelled when the page stops and starts again from scratch on each
-            // start, so nothing reaches handleUIState while the page is in the background.
+            // start, so nothing reaches handleUIState while the page is in the background. A state
+            // already handled before the stop is not handled again on the return.
+            var handled: UiState? = null
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect {
+                    if (it === handled) return@collect
+                    handled = it
                     handleUIState(it)
                 }
             }

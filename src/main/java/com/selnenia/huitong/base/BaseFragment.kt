@@ -57,9 +57,14 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), LoadingState by Load
     protected open fun collectUIStates(viewModel: BaseViewModel<*, *, *>) {
         lifecycleScope.launch {
             // Collection is cancelled when the fragment drops below STARTED and restarted when it
-            // returns.
+            // returns; a state already handled before is not handled again.
+            var handled: UiState? = null
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect { handleUIState(it) }
+                viewModel.uiState.collect {
+                    if (it === handled) return@collect
+                    handled = it
+                    handleUIState(it)
+                }
             }
         }
     }

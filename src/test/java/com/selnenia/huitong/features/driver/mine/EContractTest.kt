@@ -11,6 +11,7 @@ import com.selnenia.huitong.features.driver.mine.ui.ElectronicContractActivity
 import com.selnenia.huitong.features.driver.mine.ui.HistoryContractActivity
 import com.selnenia.huitong.next
 import com.selnenia.huitong.settle
+import com.selnenia.huitong.stopAndRestart
 import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.tap
 import com.selnenia.huitong.toastOf
@@ -91,6 +92,9 @@ class EContractTest {
         ssq.back()
 
         val list = history.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        // the list was stopped under the contract; back on it, the second page is not appended again
+        history.stopAndRestart()
+        assertEquals(11, list.adapter!!.itemCount)
         list.scrollToPosition(10); settle(300)
         list.findViewHolderForAdapterPosition(10)!!.itemView.performClick()
         val eSign = next(history) as EContractDetailActivity

@@ -66,8 +66,12 @@ class CustomerEngageCoreHistoryActivity : Hilt_CustomerEngageCoreHistoryActivity
         binding.refreshLayout.setOnLoadMoreListener { viewModel.sendEvent(CustomerEngageCoreHistoryEvent.LoadMore) }
 
         lifecycleScope.launch {
+            // A state already shown before the page stopped is not shown again on its return.
+            var shown: Any? = null
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect {
+                    if (it === shown) return@collect
+                    shown = it
                     logError("===== uiState$it")
                     it.run { showList(contentView, list, page, pageSize, total, timestamp) }
                 }

@@ -82,9 +82,13 @@ class HistoryContractActivity : Hilt_HistoryContractActivity<ActivityHistoryCont
         }
 
         lifecycleScope.launch {
-            // Collection stops below STARTED and restarts from the current state on return.
+            // Collection stops below STARTED and restarts from the current state on return; a
+            // state already shown is not shown again, so a later page is not appended twice.
+            var shown: HistoryContractUiState? = null
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect {
+                    if (it === shown) return@collect
+                    shown = it
                     handleLoadingView(it.loadingView)
                     handleUIState(it)
                 }

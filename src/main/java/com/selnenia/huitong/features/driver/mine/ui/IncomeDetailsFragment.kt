@@ -43,10 +43,13 @@ class IncomeDetailsFragment : Hilt_IncomeDetailsFragment<FragmentIncomeDetailsBi
 
     private fun initListeners() {
         lifecycleScope.launch {
-            // Collects only while the view is at least STARTED and restarts on each return,
-            // re-rendering the latest state.
+            // Collects only while the view is at least STARTED and restarts on each return; a
+            // state already rendered is not rendered again.
+            var rendered: Any? = null
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect {
+                    if (it === rendered) return@collect
+                    rendered = it
                     handleLoadingView(it.loadingView)
                     handleUIState(it)
                 }

@@ -49,9 +49,12 @@ class WithdrawDetailsFragment :
     private fun initListeners() {
         lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on each return
-            // to STARTED.
+            // to STARTED; a state already rendered is not rendered again.
+            var rendered: Any? = null
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect {
+                    if (it === rendered) return@collect
+                    rendered = it
                     // 加载视图
                     handleLoadingView(it.loadingView)
                     // UI状态
