@@ -68,6 +68,22 @@ class IdentityAuthActivityTest {
         return wizard
     }
 
+    /** E2: when the auth status can't be had, the wizard shows the error view, and its retry loads the wizard. */
+    @Test
+    fun aFailedStatusRequestShowsTheErrorViewAndItsRetryLoads() {
+        val userId = backend.userByPhone(registerDriver(backend))!!["userId"]!!
+        val home = openHome(backend, userId)
+        home.tap("我的")
+        waitFor { "立即认证" in home.visibleTexts() }
+        var fail = true
+        backend.authed("/auth/getAuthStatus") { c -> if (fail) throw BackendStandIn.Failure(1, "系统繁忙") else backend.authStatus(c.userId!!) }
+        val wizard = home.openFromAuthBar() as IdentityAuthActivity
+        waitFor { "加载失败，点击重试" in wizard.visibleTexts() }
+        fail = false
+        wizard.tap("加载失败，点击重试")
+        waitFor { wizard.findViewById<View>(R.id.cl_tab_bar).visibility == View.VISIBLE }
+    }
+
     /** E3a: ID card photos are read by OCR, the real name is submitted, and the wizard moves on to the career step. */
     @Test
     fun personalInformationIsReadFromTheIdCardAndSubmitted() {
@@ -212,6 +228,18 @@ class IdentityAuthActivityTest {
         assertEquals(3, backend.authStatus(userId)["status"]!!.toString().toInt())
         wizard.findViewById<View>(R.id.btn_sure).performClick()
         assertTrue(wizard.isFinishing)
+    }
+
+    /** E3c: a plate the driver corrects after the licence was read is the one submitted. */
+    @Test
+    fun aCorrectedPlateIsSubmitted() {
+        val wizard = openWizard(realName = true, career = true)
+        fun v(id: Int) = wizard.inFragment<VehicleInformationFragment>(id)
+        wizard.pickVehicleDocuments("OCR-VEHICLE-LICENSE-JIC55667", "OCR-ROAD-PERMIT-JIC55667", backend) { v(it) }
+        (v(R.id.et_vehicle) as EditText).setText("冀C55668")
+        v(R.id.btn_next_to).performClick()
+        waitFor { wizard.findViewById<View>(R.id.cl_success).visibility == View.VISIBLE }
+        assertTrue(backend.home.vehicles.any { it["vehicleNo"] == "冀C55668" })
     }
 
     /** E3c: a plate the platform already keeps is offered to the driver ("车辆已维护"); 是 adds that vehicle to theirs. */

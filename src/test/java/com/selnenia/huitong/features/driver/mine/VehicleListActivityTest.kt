@@ -19,6 +19,7 @@ import com.selnenia.huitong.screenshot
 import com.selnenia.huitong.settle
 import com.selnenia.huitong.stopWhenQuiet
 import com.selnenia.huitong.tap
+import com.selnenia.huitong.type
 import com.selnenia.huitong.text
 import com.selnenia.huitong.toasted
 import com.selnenia.huitong.waitFor
@@ -117,11 +118,13 @@ class VehicleListActivityTest {
         add.tap("提交")
         assertTrue(toasted("请上传行驶证首页"))
         add.pickVehicleDocuments("OCR-VEHICLE-LICENSE-JIC55667", "OCR-ROAD-PERMIT-JIC55667", backend) { add.findViewById(it) }
+        // the plate read from the licence is corrected in its field; the corrected one is submitted
+        add.type(R.id.et_vehicle, "冀C55668")
         add.tap("提交")
         waitFor { add.isFinishing }
         list.resultFrom(add)
         waitFor { rows(list).size == 3 }
-        val row = rows(list).single { it.plate() == "冀C55667" }
+        val row = rows(list).single { it.plate() == "冀C55668" }
         assertEquals("审核中", row.text(R.id.tv_status))
     }
 }

@@ -429,7 +429,8 @@ class VehicleAuthActivity : Hilt_VehicleAuthActivity<ActivityVehicleAuthBinding>
                 imgPath1 = mVlfPath,
                 imgPath2 = mVlaPath,
                 imgPath3 = mRoadPath,
-                imgPath4 = mPermitPath
+                imgPath4 = mPermitPath,
+                vehicleNo = binding.etVehicle.text.toString()
             )
             else VehicleAuthViewModel.Event.EditCertInfo(
                 id = vehicleId,
@@ -437,7 +438,8 @@ class VehicleAuthActivity : Hilt_VehicleAuthActivity<ActivityVehicleAuthBinding>
                 imgPath1 = mVlfPath,
                 imgPath2 = mVlaPath,
                 imgPath3 = mRoadPath,
-                imgPath4 = mPermitPath
+                imgPath4 = mPermitPath,
+                vehicleNo = binding.etVehicle.text.toString()
             )
         )
     }

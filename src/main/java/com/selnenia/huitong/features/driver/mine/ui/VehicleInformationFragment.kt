@@ -163,9 +163,9 @@ class VehicleInformationFragment: Hilt_VehicleInformationFragment<FragmentVehicl
     private fun sendSaveOrEditEvent(isFirst: Boolean) {
         val event =
             if (isSave) {
-                Event.SubmitCert(isFirst, mVlfPath, mVlaPath, mRoadPath, mPermitPath)
+                Event.SubmitCert(isFirst, mVlfPath, mVlaPath, mRoadPath, mPermitPath, binding.etVehicle.text.toString())
             } else {
-                Event.EditCertInfo(vehicleId, isFirst, mVlfPath, mVlaPath, mRoadPath, mPermitPath)
+                Event.EditCertInfo(vehicleId, isFirst, mVlfPath, mVlaPath, mRoadPath, mPermitPath, binding.etVehicle.text.toString())
             }
         viewModel.sendEvent(event)
     }

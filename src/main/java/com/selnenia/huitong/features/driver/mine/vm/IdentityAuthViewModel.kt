@@ -60,14 +60,14 @@ class IdentityAuthViewModel @Inject constructor(
     }
 
     private fun getAuthStatus() {
-        // Every call shows Loading first. An exception is swallowed by catch and a failed Result
-        // is ignored, so in both cases loadingView stays Loading and authStatus keeps its previous
-        // value.
+        // Every call shows Loading first. An exception or a failed Result shows the error view
+        // (its retry asks again), and authStatus keeps its previous value.
         viewModelScope.launch {
             repository.getAuthStatus()
                 .onStart { setState { copy(loadingView = LoadingView.Loading) } }
-                .catch { }
+                .catch { setState { copy(loadingView = LoadingView.Error) } }
                 .collect { result ->
+                    if (result.isFailure) setState { copy(loadingView = LoadingView.Error) }
                     if (result.isSuccess) {
                         // This cannot throw, because isSuccess was checked just above.
                         val data = result.getOrThrow()

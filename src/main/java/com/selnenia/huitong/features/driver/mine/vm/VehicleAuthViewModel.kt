@@ -28,8 +28,8 @@ import kotlinx.serialization.json.Json
  *
  * 事件：
  * - PickDlfPic / PickDlaPic / PickRoadPic / PickPermitPic：拍照后OCR识别
- * - SubmitCert(isFirstCert, imgPath1-4)：构造VehicleInfoDTO → 序列化JSON → 提交认证
- * - EditCertInfo(id, isFirstEdit, imgPath1-4)：构造VehicleInfoDTO → 编辑车证信息
+ * - SubmitCert(isFirstCert, imgPath1-4, vehicleNo)：构造VehicleInfoDTO → 序列化JSON → 提交认证
+ * - EditCertInfo(id, isFirstEdit, imgPath1-4, vehicleNo)：构造VehicleInfoDTO → 编辑车证信息
  * - AddVehicle：添加车辆到当前司机
  * - GetVehicleDetail(vehicleId)：有vehicleId走ByDriverId，否则走getVehicleDetail
  */
@@ -47,10 +47,12 @@ class VehicleAuthViewModel @Inject constructor(
         data class SubmitCert(
             val isFirstCert: Boolean = true,
             val imgPath1: String, val imgPath2: String, val imgPath3: String, val imgPath4: String,
+            val vehicleNo: String,
         ) : Event()
         data class EditCertInfo(
             val id: String, val isFirstEdit: Boolean = true,
             val imgPath1: String, val imgPath2: String, val imgPath3: String, val imgPath4: String,
+            val vehicleNo: String,
         ) : Event()
         data object AddVehicle : Event()
         data class GetVehicleDetail(val vehicleId: String) : Event()
@@ -267,6 +269,8 @@ class VehicleAuthViewModel @Inject constructor(
     private fun editCertInfo(event: Event.EditCertInfo) {
         // isFirstEdit=true → 0, isFirstEdit=false → 1
         val isFirstEdit = if (event.isFirstEdit) 0 else 1
+        // The plate in the field is kept in the state, so the field still shows it afterwards.
+        setState { copy(vehicleNo = event.vehicleNo) }
         // The DTO is built from whatever the four OCR steps last stored. A document that was never
         // recognised contributes its model's default values.
         val vehicleInfo = VehicleInfoDTOBuilder.build(
@@ -316,6 +320,8 @@ class VehicleAuthViewModel @Inject constructor(
     private fun submitCert(event: Event.SubmitCert) {
         // isFirstCert=true → 0, isFirstCert=false → 1
         val isFirstCert = if (event.isFirstCert) 0 else 1
+        // The plate in the field is kept in the state, so the field still shows it afterwards.
+        setState { copy(vehicleNo = event.vehicleNo) }
         // A repeat submission always sends this fixed text as examineResult. A first submission
         // sends "".
         val examineResult = if (event.isFirstCert) "" else "该车辆尚未入网"
@@ -330,6 +336,7 @@ class VehicleAuthViewModel @Inject constructor(
         ).copy(
             isFirstTimeCert = isFirstCert,
             examineResult = examineResult,
+            plateNo = event.vehicleNo,
         )
         // Encoding happens before the coroutine starts, so later state changes do not alter this
         // request.
