@@ -9,8 +9,9 @@ internal class VehicleDetailCollector(
 ) : FlowCollector<Result<VehicleCertDetailApiModel>> {
     override suspend fun emit(value: Result<VehicleCertDetailApiModel>) {
         // The state is applied before the rejection effect is raised, so both describe the same
-        // detail.
+        // detail. Loading is cleared first, since the loaded-state reducer leaves it as it was.
         value.onSuccess { detail ->
+            model.setState(DriverVehicleEmptyState)
             model.setState(VehicleDetailLoadedState(detail))
             // examine == 2: the review was rejected
             if (detail.examine == 2) {
