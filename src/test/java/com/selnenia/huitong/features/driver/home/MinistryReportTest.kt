@@ -10,7 +10,6 @@ import com.selnenia.huitong.features.common.user.ui.LoginActivity
 import com.selnenia.huitong.features.driver.waybill.models.LocalWaybill
 import com.selnenia.huitong.features.driver.waybill.repo.WaybillLocalStorage
 import com.selnenia.huitong.features.driver.waybill.waybill
-import com.selnenia.huitong.idle
 import com.selnenia.huitong.next
 import com.selnenia.huitong.openHome
 import com.selnenia.huitong.settle
@@ -121,26 +120,12 @@ class MinistryReportTest {
         assertEquals(1, sdkCalls("start", "YD20261203").size)
     }
 
-    /** Logout (Mine › settings › 退出登录) pauses the stored waybills at the current position with [03]换手机. */
+    /**
+     * Logout (Mine › settings › 退出登录) waits for the current position, even one that comes later than two seconds, and
+     * pauses the stored waybills there with [03]换手机 before the login page.
+     */
     @Test
     fun logoutPausesTheStoredWaybills() {
-        val home = openHome(backend)
-        waitFor { status("w3") == 1 }
-        home.tap("我的")
-        waitFor { home.findViewById<android.view.View?>(R.id.iv_settings) != null }
-        home.click(R.id.iv_settings)
-        val account = next(home)
-        account.click(R.id.rb_logout)
-        waitFor { sdkCalls("pause", "YD20261203").isNotEmpty() }
-        idle(2000)
-        assertTrue(next(account) is LoginActivity)
-        assertEquals("[03]换手机", sdkCalls("pause", "YD20261203").single().remark)
-        assertEquals(2, status("w3"))
-    }
-
-    /** Logout waits for a position that comes later than two seconds, and pauses the waybills before the login page. */
-    @Test
-    fun logoutWaitsForALateFix() {
         val home = openHome(backend)
         waitFor { status("w3") == 1 }
         home.tap("我的")
@@ -155,5 +140,7 @@ class MinistryReportTest {
         locationAtTiananmen()
         waitFor { sdkCalls("pause", "YD20261203").isNotEmpty() }
         assertTrue(next(account) is LoginActivity)
+        assertEquals("[03]换手机", sdkCalls("pause", "YD20261203").single().remark)
+        assertEquals(2, status("w3"))
     }
 }

@@ -24,6 +24,7 @@ import com.selnenia.huitong.features.common.data.Enum.ContentViewState
 import com.selnenia.huitong.features.driver.mine.models.CustomerEngageCoreHistoryApiModel
 import com.selnenia.huitong.features.driver.mine.vm.CustomerEngageCoreHistoryEffect
 import com.selnenia.huitong.features.driver.mine.vm.CustomerEngageCoreHistoryEvent
+import com.selnenia.huitong.features.driver.mine.vm.CustomerEngageCoreHistoryUiState
 import com.selnenia.huitong.features.driver.mine.vm.CustomerEngageCoreHistoryViewModel
 import com.selnenia.huitong.R
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
@@ -67,7 +68,7 @@ class CustomerEngageCoreHistoryActivity : Hilt_CustomerEngageCoreHistoryActivity
 
         lifecycleScope.launch {
             // A state already shown before the page stopped is not shown again on its return.
-            var shown: Any? = null
+            var shown: CustomerEngageCoreHistoryUiState? = null
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect {
                     if (it === shown) return@collect

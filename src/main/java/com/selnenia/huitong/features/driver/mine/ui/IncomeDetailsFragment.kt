@@ -45,7 +45,7 @@ class IncomeDetailsFragment : Hilt_IncomeDetailsFragment<FragmentIncomeDetailsBi
         lifecycleScope.launch {
             // Collects only while the view is at least STARTED and restarts on each return; a
             // state already rendered is not rendered again.
-            var rendered: Any? = null
+            var rendered: IncomeDetailsViewModel.State? = null
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect {
                     if (it === rendered) return@collect

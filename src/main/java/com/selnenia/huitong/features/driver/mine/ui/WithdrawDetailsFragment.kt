@@ -50,7 +50,7 @@ class WithdrawDetailsFragment :
         lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on each return
             // to STARTED; a state already rendered is not rendered again.
-            var rendered: Any? = null
+            var rendered: WithdrawDetailsViewModel.State? = null
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect {
                     if (it === rendered) return@collect
